@@ -1,0 +1,5 @@
+package com.alnedex.module_goods.view;
+
+public interface GoodsInterface {
+
+}
