@@ -2,6 +2,7 @@ package com.alnedex.module_goods;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragment.MvvmLazyFragment;
 import com.alnedex.module_goods.databinding.GoodsFragmentGoodsBinding;
@@ -11,6 +12,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 /**
  * Goods list screen. Setup waits until the fragment is first visible, not until it is created.
  */
+@Route(path = "/goods/goodshome")
 public class GoodsFragment extends MvvmLazyFragment<GoodsFragmentGoodsBinding, GoodsViewModel> {
 
 

@@ -2,6 +2,7 @@ package com.alnedex.module_task;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragment.MvvmLazyFragment;
 import com.obvadex.common.event.ActivityEnvent;
@@ -9,9 +10,11 @@ import com.alnedex.module_task.databinding.TaskFragmentActivityBinding;
 import com.alnedex.module_task.viewModel.ActivityViewModel;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/task/activityHome")
 public class ActivityFragment extends MvvmLazyFragment<TaskFragmentActivityBinding, ActivityViewModel> {
 
     /**
@@ -36,6 +39,7 @@ public class ActivityFragment extends MvvmLazyFragment<TaskFragmentActivityBindi
         ARouteHelper.bind("/task/activityHome", viewModel);
         // Starts a refresh on first show, which fires the listener above to load the initial data.
         viewDataBinding.smartRefresh.autoRefresh();
+        EventBus.getDefault().register(this);
     }
 
     @Override

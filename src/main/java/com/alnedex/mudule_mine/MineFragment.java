@@ -2,6 +2,7 @@ package com.alnedex.mudule_mine;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragment.MvvmLazyFragment;
 import com.obvadex.common.event.MineEnvent;
@@ -13,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/mine/minehome")
 public class MineFragment extends MvvmLazyFragment<MineFragmentMineBinding, MineViewModel> {
 
     @Override

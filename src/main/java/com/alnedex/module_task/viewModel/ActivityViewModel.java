@@ -333,7 +333,7 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
             answerRightNumber = mineDataEntity.getRight_c();
             // Keys are stored exactly as written, including their case.
             SPUtils.setInformain("com_c", mineDataEntity.getCm_c());
-            SPUtils.setInformain("God_c", mineDataEntity.getGod_c());
+            SPUtils.setInformain("God_c", mineDataEntity.getGold_c());
             SPUtils.setInformain("Honor_c", mineDataEntity.getHonor_c());
             activityModel.getTaskList();
         } else if (baseCustomViewModel instanceof RewardSuipianEntity) {

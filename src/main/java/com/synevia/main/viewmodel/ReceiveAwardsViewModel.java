@@ -104,7 +104,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
     }
 
     public boolean goLogin() {
-        if (LoginHelp.getInstance().isLogin()) {
+        if (!LoginHelp.getInstance().isLogin()) {
             ARouter.getInstance().build("/login/Login").navigation();
             return true;
         }

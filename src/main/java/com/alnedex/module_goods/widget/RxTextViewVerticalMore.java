@@ -1,4 +1,4 @@
-package com.alnedex.module_answer.widget;
+package com.alnedex.module_goods.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,0 +1,7 @@
+package com.alnedex.module_task.utils.appupdate.listener;
+
+/**
+ * Callback of BaseHttpDownloadManager.download.
+ */
+public interface OnDownloadListener {
+}

@@ -1,0 +1,7 @@
+package com.obvadex.base.activity;
+
+/**
+ * A screen that a view model can be attached to.
+ */
+public interface IBaseView {
+}

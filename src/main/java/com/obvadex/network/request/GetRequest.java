@@ -1,0 +1,15 @@
+package com.obvadex.network.request;
+
+import okhttp3.Request;
+
+public class GetRequest extends BaseRequest<GetRequest> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected void method(Request.Builder builder) {
+        builder.get();
+    }
+}
