@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** The secrets the app signs with (MainActivity's interceptor, and SplashModel's copy). */
-    private static final String[] SIGN_SECRETS = {"YOUR_SIGN_SECRET", "SIGN_SECRET_PLACEHOLDER"};
+    private static final String[] SIGN_SECRETS = {"YOUR_SIGN_SECRET"};
     private static final String[] CATEGORIES = {"king", "peace", "light", "god"};
 
     private static final int ERR_USER = 1001;

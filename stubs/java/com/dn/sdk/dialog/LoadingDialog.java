@@ -3,6 +3,7 @@
 // seconds; shown again while it shows, it starts its time again.
 package com.dn.sdk.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,7 @@ public class LoadingDialog extends DialogFragment {
     };
     private int loadingTime;
     private boolean backgroundDim = true;
+    private boolean showing;
 
     public LoadingDialog setLoadingTime(int seconds) {
         this.loadingTime = seconds;
@@ -37,9 +39,9 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // A dismiss still in the queue must finish first, or adding the dialog again fails.
-        manager.executePendingTransactions();
-        if (!isAdded()) {
+        // The add transaction runs later, so isAdded() cannot tell a second show from the first.
+        if (!showing) {
+            showing = true;
             super.show(manager, tag);
         }
         handler.removeCallbacks(dismissRunnable);
@@ -57,6 +59,12 @@ public class LoadingDialog extends DialogFragment {
         if (!backgroundDim && getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        showing = false;
     }
 
     @Override

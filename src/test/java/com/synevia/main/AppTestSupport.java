@@ -1,0 +1,66 @@
+package com.synevia.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.synevia.main.ui.MainActivity;
+import com.synevia.main.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Starts the app the way a user does, against the stub backend. */
+public final class AppTestSupport {
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stub backend once and points the app at it with the server setting. */
+    public static StubServer server() throws IOException {
+        if (server == null) {
+            server = StubServer.start();
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for at most about 10 seconds. */
+    public static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    /** Runs the main looper for a while, for effects that have nothing to wait for. */
+    public static void idleFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Launches the splash screen and follows it to the main screen. */
+    public static ActivityController<MainActivity> launch() throws Exception {
+        server();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil("the main screen to open", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idleFor(300);
+        return main;
+    }
+}
