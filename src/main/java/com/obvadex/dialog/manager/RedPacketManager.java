@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the red packet dialogs' listeners until update() tells them to go on.
+ * Hands a tap on a red packet dialog's envelope to its listener; update() tells any still waiting.
  */
 public class RedPacketManager {
 
@@ -18,6 +18,7 @@ public class RedPacketManager {
 
     public void onHeartList(OnHeartEventListener listener) {
         listeners.add(listener);
+        update();
     }
 
     /**
