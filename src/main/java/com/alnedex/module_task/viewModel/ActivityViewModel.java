@@ -121,6 +121,8 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
 
 
     public void getTaskData() {
+        // Re-read as getData does: the sign-in dialog posts ActivityEnvent after counting a day.
+        siginInNumber = SPUtils.getInformain("siginInNumber", 0);
         activityModel.getMineData();
     }
 
