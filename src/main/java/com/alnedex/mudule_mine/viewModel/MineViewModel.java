@@ -411,7 +411,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
                 // One answer chance is granted only when the ad closes. A failed ad grants
                 // nothing.
                 SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                        getInformain("surplusAnswerNumber",0) + 1);
+                        getInformain("surplusAnswerNumber",1) + 1);
                 EventBus.getDefault().post(new AnswerEnvent());
                 // The target class and method are named here only by strings, so renaming either
                 // one must update these strings too.

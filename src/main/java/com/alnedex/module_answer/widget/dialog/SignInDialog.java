@@ -102,10 +102,10 @@ public class SignInDialog extends Dialog  {
                                         todaySignin=true;
                                         SPUtils.setInformain("todaySignin",todaySignin);
                                         if (siginInNumber == 1){
-                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+1);
+                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+1);
                                             rewardDialog.showDialog(0,0,0,1);
                                         }else {
-                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+2);
+                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+2);
                                             rewardDialog.showDialog(0,0,0,2);
                                         }
                                         // siginInAdapter exists only after bindSiginAdapter, which
@@ -125,10 +125,10 @@ public class SignInDialog extends Dialog  {
                                         todaySignin=true;
                                         SPUtils.setInformain("todaySignin",todaySignin);
                                         if (siginInNumber == 1){
-                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+1);
+                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+1);
                                             rewardDialog.showDialog(0,0,0,1);
                                         }else {
-                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+2);
+                                            SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+2);
                                             rewardDialog.showDialog(0,0,0,2);
                                         }
                                         siginInAdapter.notifyDataSetChanged();
@@ -198,10 +198,10 @@ public class SignInDialog extends Dialog  {
                                 if (siginInNumber == 1 ||siginInNumber == 3 ||siginInNumber == 5 ){
                                     //答题机会奖励
                                     if (siginInNumber == 1){
-                                        SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+1);
+                                        SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+1);
                                         rewardDialog.showDialog(0,0,0,1);
                                     }else {
-                                        SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0)+2);
+                                        SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1)+2);
                                         rewardDialog.showDialog(0,0,0,2);
                                     }
                                     EventBus.getDefault().post(new AnswerEnvent());
