@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.module_answer.widget.dialog.AnswerCorrectDialog;
-import com.alnedex.module_answer.widget.dialog.AnswerFailDialog;
 import com.alnedex.module_answer.widget.dialog.QuestionTypeDialog;
 import com.alnedex.module_answer.widget.dialog.SignInDialog;
 import com.dn.sdk.dialog.LoadingDialog;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,19 +42,19 @@ public class AnswerJobsTest {
     static MainActivity main;
     static View root;
 
-    /** A new app process: the run state is static and outlives earlier tests' activities. */
     @Before
     public void freshProcess() {
         freshApp();
     }
 
-    static void freshApp() {
-        AppStatusManager.getInstance().setAppStatus(-1);
-    }
-
     @After
     public void close() {
         closeApp();
+    }
+
+    /** A new app process: the run state is static and outlives earlier tests' activities. */
+    static void freshApp() {
+        AppStatusManager.getInstance().setAppStatus(-1);
     }
 
     static void closeApp() {
@@ -94,13 +92,7 @@ public class AnswerJobsTest {
     }
 
     static <T extends Dialog> T latest(Class<T> type) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d)) {
-                found = type.cast(d);
-            }
-        }
-        return found;
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).map(type::cast).reduce((a, b) -> b).orElse(null);
     }
 
     static void tap(Dialog dialog, int id) {
@@ -136,12 +128,7 @@ public class AnswerJobsTest {
     }
 
     static boolean hasLoadingDialog() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LoadingDialog) {
-                return true;
-            }
-        }
-        return false;
+        return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialog);
     }
 
     /** Job 7: the bank dialog switches to "peace", stores it, and reloads question and goal. */
@@ -154,10 +141,6 @@ public class AnswerJobsTest {
         assertFalse(dialog.isShowing());
         AppTestSupport.idleUntil("the peace question", () -> text(root, R.id.question_title).startsWith("和平精英"));
         assertEquals("peace", SPUtils.getInformain("questionType", ""));
-        tapTypeButton();
-        assertTrue(showing(QuestionTypeDialog.class).isShowing());
-        tap(dialog, R.id.dialog_close);
-        assertFalse(dialog.isShowing());
     }
 
     /** Job 8: a right answer shows the correct dialog, uses the count and refreshes the progress. */

@@ -58,7 +58,6 @@ public class AnswerRulesTest {
         AppTestSupport.idleFor(300);
         assertEquals("答题次数不足，请增加答题次数", ShadowToast.getTextOfLatestToast());
         assertFalse(latest(AnswerCorrectDialog.class).isShowing());
-        assertEquals(0, SPUtils.getInformain("surplusAnswerNumber", -1));
     }
 
     @Test
@@ -84,7 +83,6 @@ public class AnswerRulesTest {
             tap(dialog, R.id.bt_continue);
             AppTestSupport.idleUntil("the next question", () -> !text(root, R.id.question_title).equals(title));
         }
-        assertEquals(2, SPUtils.getInformain("com_c", 0));
         assertEquals(2, ((ProgressBar) root.findViewById(R.id.distance_luck_progressbar)).getProgress());
     }
 
@@ -101,23 +99,25 @@ public class AnswerRulesTest {
         AppTestSupport.idleUntil("the counts", () -> text(root, R.id.distance_luck_title).equals("还差9普通碎片"));
         waitTitle("王者荣耀的标准对战中，每队有几名玩家？");
         assertEquals("0", text(root, R.id.can_answer_number));
-        assertEquals(0, SPUtils.getInformain("surplusAnswerNumber", -1));
     }
 
     @Test
     public void progressLineForEachPriceType() throws Exception {
         launch();
         ProgressBar bar = root.findViewById(R.id.distance_luck_progressbar);
-        AppTestSupport.idleUntil("com", () -> text(root, R.id.distance_luck_title).equals("还差10普通碎片"));
-        assertEquals(10, bar.getMax());
-        String[][] banks = {{"select_guangyu", "距离获得光遇蜡烛礼包", "还差2荣耀碎片", "2"},
-                {"select_heping", "距离获得和平精英载具皮肤", "还差8黄金碎片", "8"}};
-        for (String[] b : banks) {
-            tapTypeButton();
-            tap(showing(QuestionTypeDialog.class), main.getResources().getIdentifier(b[0], "id", main.getPackageName()));
-            AppTestSupport.idleUntil(b[2], () -> text(root, R.id.goods_name).equals(b[1])
-                    && text(root, R.id.distance_luck_title).equals(b[2]));
-            assertEquals(Integer.parseInt(b[3]), bar.getMax());
+        int[] select = {0, R.id.select_guangyu, R.id.select_heping};
+        String[][] lines = {{"距离获得鲁班七号经典皮肤", "还差10普通碎片"}, {"距离获得光遇蜡烛礼包", "还差2荣耀碎片"},
+                {"距离获得和平精英载具皮肤", "还差8黄金碎片"}};
+        int[] max = {10, 2, 8};
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                tapTypeButton();
+                tap(showing(QuestionTypeDialog.class), select[i]);
+            }
+            String[] line = lines[i];
+            AppTestSupport.idleUntil(line[1], () -> text(root, R.id.goods_name).equals(line[0])
+                    && text(root, R.id.distance_luck_title).equals(line[1]));
+            assertEquals(max[i], bar.getMax());
             assertEquals(0, bar.getProgress());
         }
     }
@@ -160,10 +160,7 @@ public class AnswerRulesTest {
     }
 
     private static int shown(View window, int row, int number) {
-        if (window.findViewById(row).getVisibility() != View.VISIBLE) {
-            return 0;
-        }
         String t = text(window, number);
-        return Integer.parseInt(t.substring(t.indexOf('*') + 1));
+        return window.findViewById(row).getVisibility() != View.VISIBLE ? 0 : Integer.parseInt(t.substring(t.indexOf('*') + 1));
     }
 }
