@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obvadex.base.base.AppStatusManager;
 import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.SplashActivity;
 
@@ -55,6 +56,8 @@ public final class AppTestSupport {
     /** Launches the splash screen and follows it to the main screen. */
     public static ActivityController<MainActivity> launch() throws Exception {
         server();
+        // A new process starts with the run state unset; statics outlive a test in the sandbox.
+        AppStatusManager.getInstance().setAppStatus(-1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil("the main screen to open", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
