@@ -11,9 +11,11 @@ import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -58,6 +60,12 @@ public final class AppTestSupport {
         server();
         // A new process starts with the run state unset; statics outlive a test in the sandbox.
         AppStatusManager.getInstance().setAppStatus(-1);
+        // ARouter is set up once per sandbox and keeps that first test's application; give it
+        // this test's, where context-less navigation starts its activities.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil("the main screen to open", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
