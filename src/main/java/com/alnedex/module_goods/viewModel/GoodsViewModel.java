@@ -295,7 +295,7 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
                             @Override
                             public void onAdClose() {
                                 //视频播放完成后，回答次数加一
-                                SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0) + 1);
+                                SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1) + 1);
                                 //EventBus通知，做更新
                                 EventBus.getDefault().post(new AnswerEnvent());
                                 //并且在主页显示弹出框
@@ -307,7 +307,7 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
                             @Override
                             public void onError(int code, String message) {
                                 //回答次数加一
-                                SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 0) + 1);
+                                SPUtils.setInformain("surplusAnswerNumber", SPUtils.getInformain("surplusAnswerNumber", 1) + 1);
                                 //EventBus通知，做更新
                                 EventBus.getDefault().post(new AnswerEnvent());
                                 //并且在主页显示弹出框
