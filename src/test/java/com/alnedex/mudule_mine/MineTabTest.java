@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.obvadex.common.event.MineEnvent;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.obvadex.web.WebActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synevia.main.AppTestSupport;
 import com.synevia.main.ui.MainActivity;
 
@@ -69,8 +69,13 @@ public class MineTabTest {
         main.findViewById(com.synevia.main.R.id.tab_mine).performClick();
         waitFor("the Mine tab to bind", () -> mineView() != null
                 && ((View) mine.findViewById(R.id.bt_sigin_title).getParent()).hasOnClickListeners());
+        settle();
+    }
+
+    /** Lets the refresh (started by the code or a pull) run and waits for its data. */
+    private void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the Mine data", () -> !((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(R.id.smartLayout)).isRefreshing());
+        waitFor("the Mine data", () -> !((SmartRefreshLayout) mine.findViewById(R.id.smartLayout)).isRefreshing());
     }
 
     /** Like AppTestSupport.idleUntil, but lets the clock run so delayed posts and animations happen. */
@@ -110,7 +115,7 @@ public class MineTabTest {
         AppTestSupport.idleFor(300);
     }
 
-    /** Posts to the stub the way the app's models do: the stored uid and jwt in the body. */
+    /** Posts to the stub as the app's models do (stored uid and jwt in the body); gives the data. */
     static JsonObject call(String path, String extraKey, String extraValue) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("uid", SPUtils.getInformain("uid", ""));
@@ -125,32 +130,31 @@ public class MineTabTest {
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             JsonObject reply = JsonParser.parseString(in.next()).getAsJsonObject();
             assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-            return reply;
+            return reply.getAsJsonObject("data");
         }
     }
 
+    /** ARouter without a context starts the page from the application. */
     private static Intent nextAppActivity() {
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void job21_userNameCountsRefreshAndMineEvent() throws Exception {
-        JsonObject c = call("/debris/randomadd", "random_c", "30").getAsJsonObject("data").getAsJsonObject("debrisData");
+        JsonObject c = call("/debris/randomadd", "random_c", "30").getAsJsonObject("debrisData");
         openMine();
         assertTrue(SPUtils.getInformain("uid", "").length() > 0);
         assertEquals("游戏达人" + SPUtils.getInformain("uid", ""), text(R.id.user_name));
         assertEquals("普通碎片*" + c.get("cm_c").getAsInt(), text(R.id.normal_suipian_number));
         assertEquals("黄金碎片*" + c.get("gold_c").getAsInt(), text(R.id.huangjin_suipian_number));
         assertEquals("荣耀碎片*" + c.get("honor_c").getAsInt(), text(R.id.rongyao_suipian_number));
-        JsonObject d = call("/debris/randomadd", "random_c", "30").getAsJsonObject("data").getAsJsonObject("debrisData");
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = mine.findViewById(R.id.smartLayout);
-        refresh.autoRefresh();
-        waitFor("the pulled counts", () -> text(R.id.huangjin_suipian_number).equals("黄金碎片*" + d.get("gold_c").getAsInt())
-                && !refresh.isRefreshing());
+        JsonObject d = call("/debris/randomadd", "random_c", "30").getAsJsonObject("debrisData");
+        ((SmartRefreshLayout) mine.findViewById(R.id.smartLayout)).autoRefresh();
+        settle();
+        assertEquals("黄金碎片*" + d.get("gold_c").getAsInt(), text(R.id.huangjin_suipian_number));
         assertEquals("普通碎片*" + d.get("cm_c").getAsInt(), text(R.id.normal_suipian_number));
         assertEquals("荣耀碎片*" + d.get("honor_c").getAsInt(), text(R.id.rongyao_suipian_number));
-        JsonObject e = call("/debris/randomadd", "random_c", "30").getAsJsonObject("data").getAsJsonObject("debrisData");
+        JsonObject e = call("/debris/randomadd", "random_c", "30").getAsJsonObject("debrisData");
         EventBus.getDefault().post(new MineEnvent());
         waitFor("the reloaded counts", () -> text(R.id.normal_suipian_number).equals("普通碎片*" + e.get("cm_c").getAsInt())
                 && text(R.id.rongyao_suipian_number).equals("荣耀碎片*" + e.get("honor_c").getAsInt()));
@@ -192,10 +196,9 @@ public class MineTabTest {
     @Test
     public void job24_latestRecordDialogAndMoreRecords() throws Exception {
         openMine();
-        assertEquals(View.GONE, mine.findViewById(R.id.exchangeRecord_item).getVisibility());
         call("/debris/randomadd", "random_c", "100");
         call("/mall/buy", "goods_id", "1002");
-        JsonObject latest = call("/mall/buy", "goods_id", "3001").getAsJsonObject("data");
+        JsonObject latest = call("/mall/buy", "goods_id", "3001");
         EventBus.getDefault().post(new MineEnvent());
         waitFor("the latest record", () -> mine.findViewById(R.id.exchangeRecord_item).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.exchangeRecord_top_item).getVisibility());
@@ -241,5 +244,67 @@ public class MineTabTest {
         Activity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertEquals("调查问卷", ((TextView) page.findViewById(com.obvadex.web.R.id.web_title)).getText().toString());
         assertEquals(web.getStringExtra("url"), shadowOf((android.webkit.WebView) page.findViewById(com.obvadex.web.R.id.web_view)).getLastLoadedUrl());
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    private int fragments() {
+        int sum = 0;
+        for (int id : new int[] {R.id.normal_suipian_number, R.id.huangjin_suipian_number, R.id.rongyao_suipian_number}) {
+            sum += Integer.parseInt(text(id).substring(text(id).indexOf('*') + 1));
+        }
+        return sum;
+    }
+
+    /** One tap on the sign-in button: days 1, 3, 5 give 1, 2, 2 answers; the others 3 fragments, day 7 five. */
+    private void claim(int day, String titleAfter) throws Exception {
+        int answers = SPUtils.getInformain("surplusAnswerNumber", 0);
+        int before = fragments();
+        tapSignIn();
+        if (day == 1 || day == 3 || day == 5) {
+            int add = day == 1 ? 1 : 2;
+            assertEquals(answers + add, SPUtils.getInformain("surplusAnswerNumber", 0));
+            assertEquals("答题次数*" + add, ((TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(com.obvadex.dialog.R.id.answer_number)).getText().toString());
+        } else {
+            waitFor("day " + day + " fragments", () -> fragments() == before + (day == 7 ? 5 : 3));
+            assertEquals(answers, SPUtils.getInformain("surplusAnswerNumber", 0));
+        }
+        assertEquals("day " + day, titleAfter, text(R.id.bt_sigin_title));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void signInDayRulesDoublingAndNewDays() throws Exception {
+        openMine();
+        for (int n = 1; n <= 8; n++) {
+            if (n > 1) {
+                // The next day: the stored sign-in date is no longer today's; the user pulls.
+                SPUtils.setInformain("signindate", 0);
+                ((SmartRefreshLayout) mine.findViewById(R.id.smartLayout)).autoRefresh();
+                settle();
+                assertEquals("day " + n, "立即签到", text(R.id.bt_sigin_title));
+            }
+            int day = (n - 1) % 7 + 1;
+            claim(day, "翻倍领取");
+            claim(day, "已领取");
+        }
+    }
+
+    @Test
+    public void noRecordHidesBothViewsAndEmptyKeyIsNotCopied() throws Exception {
+        openMine();
+        assertEquals(View.GONE, mine.findViewById(R.id.exchangeRecord_top_item).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.exchangeRecord_item).getVisibility());
+        call("/debris/randomadd", "random_c", "100");
+        call("/mall/buy", "goods_id", "1002");
+        EventBus.getDefault().post(new MineEnvent());
+        waitFor("the record", () -> mine.findViewById(R.id.exchangeRecord_top_item).getVisibility() == View.VISIBLE);
+        tap(R.id.reward_detail);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_key)).setText("");
+        dialog.findViewById(R.id.bt_copy_key).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 }
