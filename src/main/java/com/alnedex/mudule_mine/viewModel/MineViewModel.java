@@ -160,11 +160,11 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
                         // becomes 6 after day 3.
                         if(siginInNumber == 1){//第一天只赠送一次答题机会
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 1);
+                                    getInformain("surplusAnswerNumber",1) + 1);
                             rewardDialog.showDialog(0,0,0,1);
                         }else {
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 2);
+                                    getInformain("surplusAnswerNumber",1) + 2);
                             rewardDialog.showDialog(0,0,0,2);
                         }
                         siginInAdapter.notifyDataSetChanged();
@@ -181,11 +181,11 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
                         SPUtils.setInformain("todaySignin",true);
                         if(siginInNumber == 1){//第一天只赠送一次答题机会
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 1);
+                                    getInformain("surplusAnswerNumber",1) + 1);
                             rewardDialog.showDialog(0,0,0,1);
                         }else {
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 2);
+                                    getInformain("surplusAnswerNumber",1) + 2);
                             rewardDialog.showDialog(0,0,0,2);
                         }
                         siginInAdapter.notifyDataSetChanged();
@@ -211,11 +211,11 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
                     if(siginInNumber == 1 || siginInNumber == 3 || siginInNumber == 5){//第1、3、5天的奖励是答题机会
                         if(siginInNumber == 1){
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 1);
+                                    getInformain("surplusAnswerNumber",1) + 1);
                             rewardDialog.showDialog(0,0,0,1);
                         }else {
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 2);
+                                    getInformain("surplusAnswerNumber",1) + 2);
                             rewardDialog.showDialog(0,0,0,2);
                         }
                         EventBus.getDefault().post(new AnswerEnvent());
@@ -244,11 +244,11 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
                     if(siginInNumber == 1 || siginInNumber == 3 || siginInNumber == 5){//第1、3、5天的奖励是答题机会
                         if(siginInNumber == 1){
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 1);
+                                    getInformain("surplusAnswerNumber",1) + 1);
                             rewardDialog.showDialog(0,0,0,1);
                         }else {
                             SPUtils.setInformain("surplusAnswerNumber",SPUtils.
-                                    getInformain("surplusAnswerNumber",0) + 2);
+                                    getInformain("surplusAnswerNumber",1) + 2);
                             rewardDialog.showDialog(0,0,0,2);
                         }
                         EventBus.getDefault().post(new AnswerEnvent());
