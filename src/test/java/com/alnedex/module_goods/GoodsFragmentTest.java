@@ -146,7 +146,7 @@ public class GoodsFragmentTest {
         openGoods();
         ViewPager pager = main.findViewById(com.synevia.main.R.id.cv_content_view);
         assertEquals(1, pager.getCurrentItem());
-        int before = SPUtils.getInformain("surplusAnswerNumber", 0);
+        int before = SPUtils.getInformain("surplusAnswerNumber", 1);
         EventBus.getDefault().register(this);
         try {
             row("鲁班七号经典皮肤").findViewById(R.id.bt_get).performClick();
@@ -154,7 +154,7 @@ public class GoodsFragmentTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 0));
+        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 1));
         assertEquals(0, pager.getCurrentItem());
     }
 

@@ -164,18 +164,18 @@ public class MineTabTest {
     public void job22_signInThenDoubleThenClaimed() throws Exception {
         openMine();
         assertEquals("立即签到", text(R.id.bt_sigin_title));
-        int before = SPUtils.getInformain("surplusAnswerNumber", 0);
+        int before = SPUtils.getInformain("surplusAnswerNumber", 1);
         tapSignIn();
-        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 0));
+        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 1));
         assertEquals("翻倍领取", text(R.id.bt_sigin_title));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         tapSignIn();
-        assertEquals(before + 2, SPUtils.getInformain("surplusAnswerNumber", 0));
+        assertEquals(before + 2, SPUtils.getInformain("surplusAnswerNumber", 1));
         assertEquals("已领取", text(R.id.bt_sigin_title));
         tapSignIn();
         assertEquals("已经领取完", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 2, SPUtils.getInformain("surplusAnswerNumber", 0));
+        assertEquals(before + 2, SPUtils.getInformain("surplusAnswerNumber", 1));
     }
 
     @Test
@@ -183,12 +183,12 @@ public class MineTabTest {
         openMine();
         ViewPager pager = main.findViewById(com.synevia.main.R.id.cv_content_view);
         assertEquals(3, pager.getCurrentItem());
-        int before = SPUtils.getInformain("surplusAnswerNumber", 0);
+        int before = SPUtils.getInformain("surplusAnswerNumber", 1);
         ArrayList<View> found = new ArrayList<>();
         mine.findViewsWithText(found, "看视频得答题机会", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
         waitFor("the Answer tab", () -> pager.getCurrentItem() == 0);
-        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 0));
+        assertEquals(before + 1, SPUtils.getInformain("surplusAnswerNumber", 1));
         TextView count = main.findViewById(com.alnedex.module_answer.R.id.can_answer_number);
         assertEquals(String.valueOf(before + 1), count.getText().toString());
     }
@@ -258,17 +258,17 @@ public class MineTabTest {
 
     /** One tap on the sign-in button: days 1, 3, 5 give 1, 2, 2 answers; the others 3 fragments, day 7 five. */
     private void claim(int day, String titleAfter) throws Exception {
-        int answers = SPUtils.getInformain("surplusAnswerNumber", 0);
+        int answers = SPUtils.getInformain("surplusAnswerNumber", 1);
         int before = fragments();
         tapSignIn();
         if (day == 1 || day == 3 || day == 5) {
             int add = day == 1 ? 1 : 2;
-            assertEquals(answers + add, SPUtils.getInformain("surplusAnswerNumber", 0));
+            assertEquals(answers + add, SPUtils.getInformain("surplusAnswerNumber", 1));
             assertEquals("答题次数*" + add, ((TextView) ShadowDialog.getLatestDialog()
                     .findViewById(com.obvadex.dialog.R.id.answer_number)).getText().toString());
         } else {
             waitFor("day " + day + " fragments", () -> fragments() == before + (day == 7 ? 5 : 3));
-            assertEquals(answers, SPUtils.getInformain("surplusAnswerNumber", 0));
+            assertEquals(answers, SPUtils.getInformain("surplusAnswerNumber", 1));
         }
         assertEquals("day " + day, titleAfter, text(R.id.bt_sigin_title));
         ShadowDialog.getLatestDialog().dismiss();
