@@ -17,14 +17,12 @@ import com.alnedex.module_answer.widget.dialog.AnswerCorrectDialog;
 import com.alnedex.module_answer.widget.dialog.QuestionTypeDialog;
 import com.alnedex.module_answer.widget.dialog.SignInDialog;
 import com.dn.sdk.dialog.LoadingDialog;
-import com.obvadex.base.base.AppStatusManager;
 import com.obvadex.dialog.RewardDialog;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.synevia.main.AppTestSupport;
 import com.synevia.main.ui.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,19 +40,9 @@ public class AnswerJobsTest {
     static MainActivity main;
     static View root;
 
-    @Before
-    public void freshProcess() {
-        freshApp();
-    }
-
     @After
     public void close() {
         closeApp();
-    }
-
-    /** A new app process: the run state is static and outlives earlier tests' activities. */
-    static void freshApp() {
-        AppStatusManager.getInstance().setAppStatus(-1);
     }
 
     static void closeApp() {

@@ -17,7 +17,6 @@ import com.synevia.main.AppTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the Answer-tab jobs rest on (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRulesTest {
-
-    @Before
-    public void freshProcess() {
-        freshApp();
-    }
 
     @After
     public void close() {

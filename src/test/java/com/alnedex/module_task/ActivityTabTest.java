@@ -25,7 +25,6 @@ import com.obvadex.utilslibrary.utils.SPUtils;
 import com.synevia.main.AppTestSupport;
 import com.synevia.main.ui.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +53,6 @@ public class ActivityTabTest {
     @After
     public void endApp() {
         if (controller == null) return;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-        }
         controller.pause().stop().destroy();
     }
 

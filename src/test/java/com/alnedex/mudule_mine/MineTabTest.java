@@ -57,11 +57,6 @@ public class MineTabTest {
     public void launch() throws Exception {
         controller = AppTestSupport.launch();
         main = controller.get();
-        // ARouter keeps the first Application of this JVM in a static (one init per process);
-        // each test is a fresh app, so point it at this one.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Taps the Mine tab and waits until its first load (name, counts, records) has arrived. */
