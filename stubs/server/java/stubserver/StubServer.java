@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
  * {@code Authorization} header ("Bearer " + token). A request carrying a {@code tk} header must be
  * signed as the app signs it: md5(secret + ":" + uid + ":" + tm + ":" + body).
  *
- * <p>Data files (questions.json, goods.json, tasks.json) are read from {@code stubs/server/data}
+ * <p>Data files (questions.json, goods.json, tasks.json, bonus.json) are read from {@code stubs/server/data}
  * under the working directory, or from the directory named by the system property
  * {@code stubserver.data}.
  */
@@ -68,6 +68,7 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> questions = new LinkedHashMap<>();
     private final List<JsonObject> goods = new ArrayList<>();
     private final List<JsonObject> tasks = new ArrayList<>();
+    private JsonObject bonus;
 
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByDevice = new HashMap<>();
@@ -164,6 +165,7 @@ public final class StubServer {
         for (JsonElement e : readJson(dir.resolve("tasks.json")).getAsJsonArray("tasks")) {
             tasks.add(e.getAsJsonObject());
         }
+        bonus = readJson(dir.resolve("bonus.json")).getAsJsonObject("bonus");
     }
 
     private static JsonObject readJson(Path file) throws IOException {
@@ -664,11 +666,8 @@ public final class StubServer {
         return o;
     }
 
-    private static JsonObject bonus() {
-        JsonObject o = new JsonObject();
-        o.addProperty("money", "0.30");
-        o.addProperty("title", "新人红包");
-        return o;
+    private JsonObject bonus() {
+        return bonus.deepCopy();
     }
 
     // ---------------------------------------------------------------- helpers

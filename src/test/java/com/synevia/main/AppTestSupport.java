@@ -25,6 +25,8 @@ import stubserver.StubServer;
 public final class AppTestSupport {
 
     private static StubServer server;
+    /** The screen the last launch opened over the main screen, or null. */
+    public static Intent overMain;
 
     private AppTestSupport() {
     }
@@ -71,10 +73,19 @@ public final class AppTestSupport {
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        return reopen();
+    }
+
+    /**
+     * Opens the app from the launcher in the running process and follows the splash screen to the
+     * main screen; what the splash opens over it (a new user's red envelope) is kept in overMain.
+     */
+    public static ActivityController<MainActivity> reopen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil("the main screen to open", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        overMain = shadowOf(splash).getNextStartedActivity();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idleFor(300);
         return main;

@@ -1,10 +1,12 @@
 package com.synevia.main.viewmodel;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.synevia.main.bean.DeviceEntity;
 import com.synevia.main.model.SplashModel;
 import com.synevia.main.ui.MainActivity;
+import com.synevia.main.ui.ReceiveAwardsActivity;
 import com.synevia.main.view.SplashInterfaceView;
 import com.obvadex.base.base.AppStatusManager;
 import com.obvadex.base.model.BaseModel;
@@ -67,6 +69,10 @@ public class SplashViewModel extends MvmBaseViewModel<SplashInterfaceView, Splas
             // without navigating.
             if (AppStatusManager.getInstance().getAppStatus() != 2) {
                 MainActivity.start(context);
+                // A new user gets the red envelope over the main screen.
+                if (userInfoBean.isNew()) {
+                    context.startActivity(new Intent(context, ReceiveAwardsActivity.class));
+                }
             }
         }
     }
