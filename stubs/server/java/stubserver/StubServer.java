@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -88,6 +89,7 @@ public final class StubServer {
         final Map<String, Integer> rightByCategory = new HashMap<>();
         final Map<String, Integer> nextQuestion = new HashMap<>();
         final Set<Integer> stored = new LinkedHashSet<>();
+        final Set<Integer> rewarded = new HashSet<>();
         final List<JsonObject> records = new ArrayList<>();
         final Map<Integer, Integer> taskStatus = new HashMap<>();
     }
@@ -388,16 +390,19 @@ public final class StubServer {
                 user.right++;
                 user.rightByCategory.merge(category, 1, Integer::sum);
             }
-            // One fragment a right answer: common twice, then gold, then honor, in turn.
-            switch (user.rewards++ % 4) {
-                case 2:
-                    gold = 1;
-                    break;
-                case 3:
-                    honor = 1;
-                    break;
-                default:
-                    cm = 1;
+            // A question gives one fragment per user, for its first right answer or claim:
+            // common twice, then gold, then honor, in turn.
+            if (user.rewarded.add(id)) {
+                switch (user.rewards++ % 4) {
+                    case 2:
+                        gold = 1;
+                        break;
+                    case 3:
+                        honor = 1;
+                        break;
+                    default:
+                        cm = 1;
+                }
             }
             user.cm += cm;
             user.gold += gold;

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import com.alnedex.module_answer.widget.dialog.AnswerCorrectDialog;
 import com.alnedex.module_answer.widget.dialog.AnswerFailDialog;
+import com.alnedex.module_answer.widget.dialog.AnswerNoRewardDialog;
 import com.alnedex.module_answer.widget.dialog.QuestionTypeDialog;
 import com.alnedex.module_answer.widget.dialog.SignInDialog;
 import com.obvadex.common.event.ShowSignInEnvent;
@@ -57,10 +58,10 @@ public class AnswerRulesTest {
     @Test
     public void rightAnswersShowTheRewardKindAndRefreshCounts() throws Exception {
         launch();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             videoButton().performClick();
         }
-        AppTestSupport.idleUntil("count 4", () -> text(root, R.id.can_answer_number).equals("4"));
+        AppTestSupport.idleUntil("count 5", () -> text(root, R.id.can_answer_number).equals("5"));
         int[] right = {0, 1, 2, 1};
         String[] kinds = {"普通碎片*1", "普通碎片*1", "黄金碎片*1", "荣耀碎片*1"};
         String[] lines = {"还差9普通碎片", "还差8普通碎片", "还差8普通碎片", "还差8普通碎片"};
@@ -69,7 +70,7 @@ public class AnswerRulesTest {
             tapOption(right[i]);
             AnswerCorrectDialog dialog = showing(AnswerCorrectDialog.class);
             assertEquals(kinds[i], text(dialog.getWindow().getDecorView(), R.id.suipian_type));
-            assertEquals(String.valueOf(3 - i), text(root, R.id.can_answer_number));
+            assertEquals(String.valueOf(4 - i), text(root, R.id.can_answer_number));
             int n = i;
             AppTestSupport.idleUntil("the counts", () -> text(root, R.id.distance_luck_title).equals(lines[n])
                     && SPUtils.getInformain("God_c", 0) == (n >= 2 ? 1 : 0)
@@ -78,6 +79,13 @@ public class AnswerRulesTest {
             AppTestSupport.idleUntil("the next question", () -> !text(root, R.id.question_title).equals(title));
         }
         assertEquals(2, ((ProgressBar) root.findViewById(R.id.distance_luck_progressbar)).getProgress());
+        // The bank has gone round: the first question again is a right answer with no fragment.
+        tapOption(0);
+        showing(AnswerNoRewardDialog.class);
+        assertEquals("0", text(root, R.id.can_answer_number));
+        AppTestSupport.idleFor(300);
+        assertEquals("还差8普通碎片", text(root, R.id.distance_luck_title));
+        assertFalse(latest(AnswerCorrectDialog.class).isShowing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alnedex.module_task;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -203,6 +204,29 @@ public class ActivityTabTest {
     }
 
     @Test
+    public void afterLeavingAndReopeningOneTapOpensOneSignInDialogOnTheOpenScreen() throws Exception {
+        openTab(0);
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        controller = AppTestSupport.reopen(); // the same process: the event bus keeps its subscribers
+        main = controller.get();
+        main.findViewById(com.synevia.main.R.id.tab_activity).performClick();
+        AppTestSupport.idleUntil("the task list", () -> rows(R.id.taskRecyclerView).size() == 5);
+        dismissAll();
+        click("签到3次");
+        AppTestSupport.idleUntil("the sign-in dialog", () -> shown(SignInDialog.class) != null);
+        AppTestSupport.idleFor(300);
+        List<Dialog> signIns = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SignInDialog && d.isShowing()) signIns.add(d);
+        }
+        assertEquals(1, signIns.size());
+        assertSame(main, ((ContextWrapper) signIns.get(0).getContext()).getBaseContext());
+    }
+
+    @Test
     public void exchangeRefusedForShortFragmentsShowsToast() throws Exception {
         openTab(0);
         row(R.id.giftRecyclerView, R.id.gift_name, "光遇蜡烛礼包").findViewById(R.id.bt_exchange).performClick();
@@ -318,18 +342,20 @@ public class ActivityTabTest {
         return post("/debris/query", new JsonObject());
     }
 
-    /** Answers right through question/reply: a first reply tells the right option. */
+    /**
+     * Answers right through question/reply, the next question of each bank in turn (a question
+     * gives a fragment only the first time): a first reply tells the right option.
+     */
     private static void answerRight(int n) throws Exception {
-        if (n <= 0) return;
-        JsonObject q = new JsonObject();
-        q.addProperty("category", "king");
-        String id = post("/question/get", q).get("id").getAsString();
-        JsonObject reply = new JsonObject();
-        reply.addProperty("id", id);
-        reply.addProperty("answer", "-1");
-        reply.addProperty("isad", "0");
-        reply.addProperty("answer", post("/question/reply", reply).get("answersite").getAsString());
+        String[] banks = {"king", "peace", "light", "god"};
         for (int i = 0; i < n; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("category", banks[i % banks.length]);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", post("/question/get", q).get("id").getAsString());
+            reply.addProperty("answer", "-1");
+            reply.addProperty("isad", "0");
+            reply.addProperty("answer", post("/question/reply", reply).get("answersite").getAsString());
             assertEquals(1, post("/question/reply", reply).get("answer_code").getAsInt());
         }
     }

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.obvadex.base.activity.MvvmBaseActivity;
 import com.obvadex.base.viewmodel.IMvvmBaseViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Fragment whose view is a data-binding layout. onFragmentFirstVisible() runs once, the first
  * time the fragment is shown to the user: in a pager (user-visible hint) that is when its page
@@ -62,6 +64,13 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends IMv
         if (isVisibleToUser && viewDataBinding != null && isResumed()) {
             dispatchFirstVisible();
         }
+    }
+
+    /** A tab that registered on the event bus stops receiving with its closed screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void dispatchFirstVisible() {
