@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    /** The secrets the app signs with (MainActivity's interceptor, and SplashModel's copy). */
+    /** The secret the app signs with (MainActivity's interceptor). */
     private static final String[] SIGN_SECRETS = {"YOUR_SIGN_SECRET"};
     private static final String[] CATEGORIES = {"king", "peace", "light", "god"};
 

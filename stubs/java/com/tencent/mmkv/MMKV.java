@@ -39,23 +39,7 @@ public class MMKV {
         return preferences.edit().putBoolean(key, value).commit();
     }
 
-    public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
-    }
-
-    public boolean encode(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
     }
 }

@@ -127,9 +127,10 @@ public class AnswerRulesTest {
     @Test
     public void signInSevenDays() throws Exception {
         launch();
+        SPUtils.setInformain("siginInNumber", 1); // day 1 signed (job 10)
         int[] answers = {1, 0, 2, 0, 2, 0, 0};
         int[] fragments = {0, 3, 0, 3, 0, 3, 5};
-        for (int day = 0; day < 7; day++) {
+        for (int day = 1; day < 7; day++) {
             SPUtils.setInformain("signindate", 0); // a new day
             EventBus.getDefault().post(new ShowSignInEnvent());
             SignInDialog signIn = showing(SignInDialog.class);

@@ -110,13 +110,15 @@ public class DialogModuleTest {
     }
 
     @Test
-    public void jsonFormAndIdsFormShowTheirReward() throws Exception {
+    public void idsFormShowsItsRewardAndAQuickSecondOpenIsRefused() throws Exception {
         MainActivity main = AppTestSupport.launch().get();
-        ReceiveDialogActivity.start(main, JSON, 3, "task");
-        assertEquals("+50碎片", reward(opened(main, ReceiveDialogActivity.class)));
-        idle(1100);
         ReceiveDialogActivity.start(main, 30, 892);
         assertEquals("+30金币", reward(opened(main, ReceiveDialogActivity.class)));
+        ReceiveDialogActivity.start(main, JSON, 3, "task");
+        assertNull(shadowOf(main).getNextStartedActivity());
+        idle(1000);
+        ReceiveDialogActivity.start(main, JSON, 3, "task");
+        opened(main, ReceiveDialogActivity.class);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obvadex.base.appdialog.activity.BaseAppDialogActivity;
 import com.obvadex.base.base.AppStatusManager;
 import com.synevia.main.ui.MainActivity;
 import com.synevia.main.ui.SplashActivity;
@@ -73,6 +74,10 @@ public final class AppTestSupport {
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        // ... and has opened no dialog screen.
+        Field lastOpen = BaseAppDialogActivity.class.getDeclaredField("lastComponent");
+        lastOpen.setAccessible(true);
+        lastOpen.set(null, null);
         return reopen();
     }
 

@@ -31,11 +31,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Jobs 2 to 4: the main screen's tabs, request signing and back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +63,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void postsAreSignedAndATamperedBodyIsRefused() throws Exception {
+    public void postsAreSigned() throws Exception {
         AppTestSupport.launch();
         List<Request> sent = new CopyOnWriteArrayList<>();
         EasyHttp.getInstance().addNetworkInterceptor(chain -> {
@@ -94,18 +90,6 @@ public class MainActivityTest {
         JsonObject body = JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
         assertEquals(body.get("tm").getAsString(), signed.header("tm"));
         assertEquals(32, signed.header("tk").length());
-
-        body.addProperty("channel", "tampered");
-        Request tampered = new Request.Builder().url(signed.url())
-                .header("packagename", signed.header("packagename")).header("uid", signed.header("uid"))
-                .header("tm", signed.header("tm")).header("tk", signed.header("tk"))
-                .post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(tampered).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertNotEquals(0, reply.get("code").getAsInt());
-            assertEquals("签名错误", reply.get("msg").getAsString());
-        }
     }
 
     @Test

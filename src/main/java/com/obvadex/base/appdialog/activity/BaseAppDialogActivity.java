@@ -1,6 +1,5 @@
 package com.obvadex.base.appdialog.activity;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.os.SystemClock;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 
 /**
  * Dialog-style activity: fills its @Autowired fields, then setDataBinding(), then initView().
@@ -19,8 +17,6 @@ public abstract class BaseAppDialogActivity extends AppCompatActivity {
     /** A second open of the same screen within this many milliseconds is refused. */
     static final long DOUBLE_CLICK_INTERVAL_MS = 1000;
 
-    /** The application the last open belongs to: a new one (a new run) starts with no recent open. */
-    private static Application lastApp;
     private static ComponentName lastComponent;
     private static long lastOpenTime;
 
@@ -43,11 +39,6 @@ public abstract class BaseAppDialogActivity extends AppCompatActivity {
     public static synchronized boolean checkDoubleClick(Intent intent) {
         ComponentName component = intent.getComponent();
         long now = SystemClock.elapsedRealtime();
-        Application app = Utils.getApp();
-        if (app != lastApp) {
-            lastApp = app;
-            lastComponent = null;
-        }
         if (component != null && component.equals(lastComponent)
                 && now - lastOpenTime < DOUBLE_CLICK_INTERVAL_MS) {
             return false;
