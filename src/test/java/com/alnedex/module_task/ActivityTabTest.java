@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -218,12 +220,12 @@ public class ActivityTabTest {
         click("签到3次");
         AppTestSupport.idleUntil("the sign-in dialog", () -> shown(SignInDialog.class) != null);
         AppTestSupport.idleFor(300);
-        List<Dialog> signIns = new ArrayList<>();
+        Set<Dialog> signIns = new HashSet<>(); // a dialog shown again is listed again
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof SignInDialog && d.isShowing()) signIns.add(d);
         }
         assertEquals(1, signIns.size());
-        assertSame(main, ((ContextWrapper) signIns.get(0).getContext()).getBaseContext());
+        assertSame(main, ((ContextWrapper) signIns.iterator().next().getContext()).getBaseContext());
     }
 
     @Test

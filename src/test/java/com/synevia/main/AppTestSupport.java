@@ -1,5 +1,6 @@
 package com.synevia.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +89,14 @@ public final class AppTestSupport {
     public static ActivityController<MainActivity> reopen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil("the main screen to open", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        // Started activities come back last first.
         overMain = shadowOf(splash).getNextStartedActivity();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next == null) {
+            next = overMain;
+            overMain = null;
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idleFor(300);
         return main;
