@@ -42,10 +42,10 @@ public class DialogModuleTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The shown reward: the text bound in slot 1. */
+    /** The shown reward: the text bound in slot 1, first in the card. */
     private static String reward(Activity activity) {
         ViewGroup card = (ViewGroup) activity.findViewById(R.id.ad_relative_layout).getParent();
-        return ((TextView) card.getChildAt(1)).getText().toString();
+        return ((TextView) card.getChildAt(0)).getText().toString();
     }
 
     private static void idle(long millis) {
