@@ -44,9 +44,9 @@ import java.util.concurrent.Executors;
  * {@code Authorization} header ("Bearer " + token). A request carrying a {@code tk} header must be
  * signed as the app signs it: md5(secret + ":" + uid + ":" + tm + ":" + body).
  *
- * <p>Data files (questions.json, goods.json, tasks.json, bonus.json) are read from {@code stubs/server/data}
- * under the working directory, or from the directory named by the system property
- * {@code stubserver.data}.
+ * <p>Data files (questions.json, goods.json, tasks.json, bonus.json) are read from
+ * {@code stubs/server/data} under the working directory, or from the directory named by the
+ * system property {@code stubserver.data}.
  */
 public final class StubServer {
 
