@@ -13,6 +13,7 @@ import com.alnedex.module_answer.widget.dialog.QuestionTypeDialog;
 import com.alnedex.module_answer.widget.dialog.SignInDialog;
 import com.obvadex.common.event.ShowSignInEnvent;
 import com.obvadex.dialog.RewardDialog;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.synevia.main.AppTestSupport;
 
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The rules the Answer-tab jobs rest on (issue 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +103,32 @@ public class AnswerRulesTest {
         assertFalse(fail.isShowing());
         assertEquals("普通碎片*1", text(dialog.getWindow().getDecorView(), R.id.suipian_type));
         AppTestSupport.idleUntil("the counts", () -> text(root, R.id.distance_luck_title).equals("还差9普通碎片"));
+        tap(dialog, R.id.dialog_close);
         waitTitle("王者荣耀的标准对战中，每队有几名玩家？");
         assertEquals("0", text(root, R.id.can_answer_number));
+    }
+
+    @Test
+    public void aRefusedAnswerFreesTheOptionsAndTheFailedReloadIsNotRepeated() throws Exception {
+        launch();
+        List<String> questionLoads = new CopyOnWriteArrayList<>();
+        EasyHttp.getInstance().addNetworkInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/question/get")) {
+                questionLoads.add(chain.request().url().encodedPath());
+            }
+            return chain.proceed(chain.request());
+        });
+        String jwt = SPUtils.getInformain("jwt", "");
+        SPUtils.setInformain("jwt", "expired"); // the server refuses every request now
+        tapOption(0);
+        for (int i = 0; i < 100 && questionLoads.size() < 2; i++) {
+            AppTestSupport.idleFor(20);
+        }
+        assertEquals(1, questionLoads.size()); // one reload after the refused answer, then none
+        assertEquals("1", text(root, R.id.can_answer_number));
+        SPUtils.setInformain("jwt", jwt);
+        tapOption(0);
+        assertEquals("普通碎片*1", text(showing(AnswerCorrectDialog.class).getWindow().getDecorView(), R.id.suipian_type));
     }
 
     @Test

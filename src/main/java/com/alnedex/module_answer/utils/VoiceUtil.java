@@ -14,13 +14,14 @@ public class VoiceUtil {
     }
 
     /**
-     * Every call replaces the shared static player with a new one for resId. MediaPlayer.create
-     * returns null on failure, which play and isPlaying tolerate.
+     * Every call stops and releases the shared static player, then replaces it with a new one for
+     * resId. MediaPlayer.create returns null on failure, which play and isPlaying tolerate.
      */
     public static VoiceUtil getIntance(Context context, int resId) {
         if (instance == null) {
             instance = new VoiceUtil();
         }
+        instance.release();
         mediaPlayer = MediaPlayer.create(context, resId);
         return instance;
     }

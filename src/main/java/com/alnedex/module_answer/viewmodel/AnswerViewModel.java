@@ -133,7 +133,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
                 refeshAnswerNumber();
                 answerFailDialog.dismiss();
                 // Must be set before answerQuestion. onLoadFinish then treats the response as a
-                // reward claim: it does not consume an answer and it loads a new question.
+                // reward claim: it does not consume an answer and shows its result once.
                 isFindReward = true;
                 // Sends the correct option index with flag "1" rather than the option the user
                 // tapped.
@@ -407,15 +407,17 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
                 }
 
 
-                // A reward claim shows the result and reloads the question without consuming an
-                // answer. An ordinary answer consumes one, for example 3 becomes 2.
+                // A reward claim shows the result and refreshes the counts without consuming an
+                // answer; as after an ordinary answer, the dialog's button loads the next question.
+                // An ordinary answer consumes one, for example 3 becomes 2.
                 if (isFindReward) {
                     if (rewardType.equals("no")) {
                         answerNoRewardDialog.show();
                     } else {
                         answerCorrectDialog.showDialog(rewardType);
+                        EventBus.getDefault().post(new MineEnvent());
                     }
-                    getQuestion();
+                    answerModel.getMineData();
                 } else {
                     surplusAnswerNumber = SPUtils.getInformain("surplusAnswerNumber", 1);
                     surplusAnswerNumber -= 1;
@@ -425,8 +427,11 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
 
                 answerFragmentAnswerHomeBinding.canAnswerNumber.setText(String.valueOf(surplusAnswerNumber));
                 isAnswer = true;
-                // answer_code 0 means wrong and opens the fail dialog. 1 means correct.
-                if (answerQuestionEntity.getAnswer_code() == 0) {
+                // answer_code 0 means wrong and opens the fail dialog. 1 means correct. A reward
+                // claim has shown its result above.
+                if (isFindReward) {
+                    return;
+                } else if (answerQuestionEntity.getAnswer_code() == 0) {
                     answerFailDialog.showDialog(baseActivity);
                 } else if (answerQuestionEntity.getAnswer_code() == 1) {
                     if (rewardType.equals("no")) {
@@ -511,9 +516,12 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
 
     @Override
     public void onLoadFail(BaseModel model, String msg) {
-        // Any failed request reloads the question and counts.
-        isAnswer = false;
-        getQuestion();
+        // A failed answer frees the options and reloads the question and counts once; a failed
+        // load is not retried, so an unreachable server does not start new requests forever.
+        if (!isAnswer) {
+            isAnswer = true;
+            getQuestion();
+        }
     }
 
     @Override

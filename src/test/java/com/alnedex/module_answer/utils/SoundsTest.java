@@ -42,6 +42,10 @@ public class SoundsTest {
         voice.play();
         assertTrue(voice.isPlaying());
         assertEquals(R.raw.cheer_music, players.get(0).getSourceResId());
+        VoiceUtil.getIntance(context, R.raw.click_music).play();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState()); // the first player is released
+        assertEquals(R.raw.click_music, players.get(1).getSourceResId());
+        assertTrue(voice.isPlaying());
         voice.release();
         assertFalse(voice.isPlaying());
     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
+import com.obvadex.base.utils.ToastUtil;
 import com.obvadex.utilslibrary.analysis.AnalysisUtils;
 import com.alnedex.module_answer.R;
 
@@ -101,13 +102,13 @@ public class AnswerFailDialog extends Dialog {
             @Override
             public void onAdClose() {
                 // The reward is reported only once the video is closed. A failed load reports
-                // nothing.
+                // no reward; it only tells the user.
                 answerFailOnClickListener.getRewardClick();
             }
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtil.show(activity, "视频加载失败，请稍后重试");
             }
         });
     }

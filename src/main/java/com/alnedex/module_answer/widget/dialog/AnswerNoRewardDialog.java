@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
+import com.obvadex.base.utils.ToastUtil;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.alnedex.module_answer.R;
 
@@ -94,7 +95,7 @@ public class AnswerNoRewardDialog extends Dialog {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtil.show(activity, "视频加载失败，请稍后重试");
             }
         });
     }

@@ -88,7 +88,7 @@ public class QuestionTypeDialog extends Dialog {
                 guangyu_image.setBackground(context.getResources().getDrawable(R.mipmap.answer_icon_question_type_unselect));
                 questionTypeInterface.QuestionTypeonClick("god");
                 SPUtils.setInformain("questionType","god");
-                AnalysisUtils.onEvent(context,  "tab_gy");
+                AnalysisUtils.onEvent(context,  "tab_ys");
             }
         });
         LinearLayout select_guangyu = view.findViewById(R.id.select_guangyu);
@@ -100,7 +100,7 @@ public class QuestionTypeDialog extends Dialog {
                 yuanshen_image.setBackground(context.getResources().getDrawable(R.mipmap.answer_icon_question_type_unselect));
                 guangyu_image.setBackground(context.getResources().getDrawable(R.mipmap.answer_icon_question_type_select));
                 questionTypeInterface.QuestionTypeonClick("light");
-                AnalysisUtils.onEvent(context,  "tab_ys");
+                AnalysisUtils.onEvent(context,  "tab_gy");
                 SPUtils.setInformain("questionType","light");
             }
         });

@@ -171,6 +171,7 @@ public class SignInDialog extends Dialog  {
                                         }
                                     }
                                     siginInAdapter.notifyDataSetChanged();
+                                    bt_sigin_title.setText("翻倍领取");
                                     EventBus.getDefault().post(new ActivityEnvent());
                                 }
 
@@ -360,9 +361,9 @@ public class SignInDialog extends Dialog  {
 
     //显示dialog
     public void showDialog(int flag) {
-        // Calendar.DATE is the day of the month, 1 to 31. "signindate" defaults to 0, so the very
-        // first call always takes the new-day branch.
-        int i = Calendar.getInstance().get(Calendar.DATE);
+        // The year and the day of the year, so the same day of a later month is a new day too.
+        // "signindate" defaults to 0, so the very first call always takes the new-day branch.
+        int i = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (!(SPUtils.getInformain("signindate", 0) ==i)){
             SPUtils.setInformain("signindate",i);
             SPUtils.setInformain("todaySignin", false);//是否签到
