@@ -142,6 +142,21 @@ public class ActivityTabTest {
     }
 
     @Test
+    public void moreBeforeAnyGiftListHasLoadedDoesNothing() throws Exception {
+        controller = AppTestSupport.launch();
+        main = controller.get();
+        SPUtils.setInformain("jwt", "expired"); // the gift list load is refused
+        main.findViewById(com.synevia.main.R.id.tab_activity).performClick();
+        AppTestSupport.idleUntil("the refused load", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        View more = main.findViewById(R.id.more_title);
+        String title = ((TextView) more).getText().toString();
+        ((View) more.getParent()).performClick();
+        idle();
+        assertEquals(title, ((TextView) more).getText().toString());
+        assertEquals(0, rows(R.id.giftRecyclerView).size());
+    }
+
+    @Test
     public void thresholdTasksMoveOnOnlyAtTheirThresholdAndClaimTheirAmounts() throws Exception {
         SPUtils.setInformain("siginInNumber", 2);
         openTab(4);

@@ -227,6 +227,15 @@ public class MineTabTest {
         android.app.Dialog rowDialog = ShadowDialog.getLatestDialog();
         assertTrue(rowDialog.isShowing());
         assertTrue(((TextView) rowDialog.findViewById(R.id.edit_url)).getText().toString().startsWith("https://game.example/redeem?code="));
+        rowDialog.dismiss();
+
+        SPUtils.setInformain("jwt", "expired"); // a refused pull still ends
+        SmartRefreshLayout pull = records.findViewById(R.id.smartRefresh);
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the refused pull to end", () -> !pull.isRefreshing());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

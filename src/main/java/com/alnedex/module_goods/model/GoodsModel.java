@@ -11,7 +11,7 @@ import com.obvadex.utilslibrary.utils.SPUtils;
 import com.alnedex.module_goods.bean.GoodsCollectionEntity;
 import com.alnedex.module_goods.bean.GoodsListEntity;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class GoodsModel extends BaseModel {
 
-    private Disposable disposable;
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     /**
      * 获取商品列表  type  king peace light  god   keyword  搜索商品名
@@ -35,7 +35,7 @@ public class GoodsModel extends BaseModel {
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
             PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/list").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
-            disposable = postRequest.execute(new SimpleCallBack<GoodsListEntity>() {
+            disposable.add(postRequest.execute(new SimpleCallBack<GoodsListEntity>() {
 
 
                 @Override
@@ -48,7 +48,7 @@ public class GoodsModel extends BaseModel {
                     loadSuccess(goodsListEntity);
 
                 }
-            });
+            }));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class GoodsModel extends BaseModel {
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
             PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/store").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
-            disposable = postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
+            disposable.add(postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
 
 
                 @Override
@@ -77,7 +77,7 @@ public class GoodsModel extends BaseModel {
                 public void onSuccess(GoodsCollectionEntity goodsCollectionEntity) {
                     loadSuccess(goodsCollectionEntity);
                 }
-            });
+            }));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class GoodsModel extends BaseModel {
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
             PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/delstore").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
-            disposable = postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
+            disposable.add(postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
 
 
                 @Override
@@ -107,7 +107,7 @@ public class GoodsModel extends BaseModel {
                 public void onSuccess(GoodsCollectionEntity goodsCollectionEntity) {
                     loadSuccess(goodsCollectionEntity);
                 }
-            });
+            }));
         } catch (JSONException e) {
             e.printStackTrace();
         }

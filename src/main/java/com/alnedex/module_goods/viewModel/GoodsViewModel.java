@@ -83,7 +83,7 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().equals("")) {
                     keyword = "";
-                    goodsModel.getGoodsList("", keyword);
+                    goodsModel.getGoodsList(category, keyword);
                     goodsFragmentGoodsBinding.tabItem.setVisibility(View.VISIBLE);
                 } else {
                     keyword = s.toString();

@@ -127,10 +127,11 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
     }
 
     /**
-     * Toggles between the first two gifts and the full list. Expects giftEntity from an earlier
-     * gift-list load.
+     * Toggles between the first two gifts and the full list. Before a gift list has loaded a tap
+     * does nothing.
      */
     public void btMoreGift(View view) {
+        if (giftEntity == null) return;
         if (isOpenMore) {
             isOpenMore = false;
             taskFragmentActivityBinding.moreTitle.setText("点击查看更多");

@@ -53,6 +53,12 @@ public class ExchangeRecordModel extends BaseModel {
     }
 
     @Override
+    public void cancel() {
+        super.cancel();
+        EasyHttp.cancelSubscription(disposable);
+    }
+
+    @Override
     protected void load() {
 
     }

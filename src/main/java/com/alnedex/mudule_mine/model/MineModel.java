@@ -13,7 +13,7 @@ import com.alnedex.mudule_mine.bean.MineDataEntity;
 import com.alnedex.mudule_mine.bean.RewardSuipianEntity;
 import com.alnedex.mudule_mine.view.MineInterface;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class MineModel extends BaseModel {
     private MineInterface mineInterface;
-    private Disposable disposable;
+    private final CompositeDisposable disposable = new CompositeDisposable();
     public void setMineInterface(MineInterface mineInterface){
         this.mineInterface = mineInterface;
     }
@@ -36,7 +36,7 @@ public class MineModel extends BaseModel {
         JSONObject jsonObject = getCommonRequestData();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // Success goes through loadSuccess to the registered listeners.
-        disposable = ((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/query").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+        disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/query").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
                 execute(new SimpleCallBack<MineDataEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -47,7 +47,7 @@ public class MineModel extends BaseModel {
                     public void onSuccess(MineDataEntity mineDataEntity) {
                         loadSuccess(mineDataEntity);
                     }
-                });
+                }));
     }
 
     /**
@@ -60,7 +60,7 @@ public class MineModel extends BaseModel {
             // logged and no request is sent.
             jsonObject.put("random_c",random_c);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            disposable = ((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/randomadd").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+            disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/randomadd").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
                     execute(new SimpleCallBack<RewardSuipianEntity>() {
                         @Override
                         public void onError(ApiException e) {
@@ -71,7 +71,7 @@ public class MineModel extends BaseModel {
                         public void onSuccess(RewardSuipianEntity rewardSuipianEntity) {
                             loadSuccess(rewardSuipianEntity);
                         }
-                    });
+                    }));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class MineModel extends BaseModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // Unlike the other requests, success goes to mineInterface, which must be set through
         // setMineInterface first or onSuccess throws a NullPointerException.
-        disposable = ((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+        disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
                 execute(new SimpleCallBack<List<ExchangeRecordEntity>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -93,15 +93,14 @@ public class MineModel extends BaseModel {
                     public void onSuccess(List<ExchangeRecordEntity> rewardRecordEntities) {
                         mineInterface.getExchangeRecordList(rewardRecordEntities);
                     }
-                });
+                }));
     }
 
 
     @Override
     public void cancel() {
         super.cancel();
-        // Only the Disposable of the most recent request is cancelled, because each request
-        // overwrites the field.
+        // Every request's Disposable is held, so all requests still running are cancelled.
         EasyHttp.cancelSubscription(disposable);
     }
 

@@ -48,6 +48,8 @@ public class ExchangeRecordViewModel extends MvmBaseViewModel<ExchangeRecordInte
         // adds it as the listener for failures.
         exchangeRecordModel = new ExchangeRecordModel(this);
         exchangeRecordModel.register(this);
+        // Also the base's model, so leaving the screen cancels a request still running.
+        model = exchangeRecordModel;
     }
     /**
      * Call after initModel, because the dialog and the adapter use the context that initModel
@@ -95,6 +97,7 @@ public class ExchangeRecordViewModel extends MvmBaseViewModel<ExchangeRecordInte
 
     @Override
     public void onLoadFail(BaseModel model, String errorMessage) {
+        mineActivityExchangeRecordBinding.smartRefresh.finishRefresh();
         ToastUtil.show(context, errorMessage);
     }
 

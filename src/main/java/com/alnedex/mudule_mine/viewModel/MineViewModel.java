@@ -291,9 +291,9 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
      * 绑定签到adapter
      */
     public void bindSiginAdapter(){
-        // Only the day of the month (1–31) is stored and compared. Any difference from the stored
-        // value is treated as a new day.
-        int todaySiginDate = Calendar.getInstance().get(Calendar.DATE);//获取当前日期的天数
+        // The year and the day of the year are stored and compared, as the Answer tab's sign-in
+        // dialog does. Any difference from the stored value is treated as a new day.
+        int todaySiginDate = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);//获取当前日期
         if(SPUtils.getInformain("signindate",0) != todaySiginDate){
             SPUtils.setInformain("signindate",todaySiginDate);
             // On a new day both claims are reopened, and siginInNumber keeps the progress from
@@ -463,6 +463,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
 
     @Override
     public void onLoadFail(BaseModel model, String msg) {
+        mineFragmentMineBinding.smartLayout.finishRefresh();
         ToastUtil.show(context,msg);
     }
 
