@@ -13,10 +13,12 @@ import com.dn.sdk.listener.IAdNewsFeedListener;
 import com.dn.sdk.widget.AdView;
 import com.obvadex.base.appdialog.activity.BaseAppDialogActivity;
 import com.obvadex.common.contract.DrawedBean;
+import com.obvadex.common.contract.ReceiveDialogModel;
 import com.obvadex.common.utils.DensityUtils;
 import com.obvadex.dialog.databinding.CommonTwoLayoutDialoagBinding;
 import com.obvadex.utilslibrary.analysis.AnalysisHelp;
 import com.obvadex.utilslibrary.utils.DeviceUtils;
+import com.google.gson.Gson;
 import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -42,13 +44,18 @@ public class ReceiveTwoDialogActivity extends BaseAppDialogActivity {
     int closeClickTimes = 0;
 
     /**
-     * Puts only "url" and "titleName". None of the extras initView reads are set here, so those
-     * fall back to 0 or null.
+     * Puts "url" and "titleName", and the reward and task id that the JSON model holds. Status and
+     * event prefix are not given here, so those fall back to 0 or null.
      */
     public static void start(Context context, String json, String titleName) {
         Intent starter = new Intent(context, ReceiveTwoDialogActivity.class);
         if (!BaseAppDialogActivity.checkDoubleClick(starter)) {
             return;
+        }
+        if (json != null) {
+            ReceiveDialogModel receiveDialogModel = new Gson().fromJson(json, ReceiveDialogModel.class);
+            starter.putExtra("rewardId", receiveDialogModel.getReward());
+            starter.putExtra("taskId", receiveDialogModel.getId());
         }
         starter.putExtra("url", json);
         starter.putExtra("titleName", titleName);

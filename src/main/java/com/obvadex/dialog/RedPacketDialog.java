@@ -45,6 +45,9 @@ public class RedPacketDialog extends GuessBaseAdDialog<CommonRedDialogLayoutBind
 
     @Override
     protected void initView() {
+        // A dialog the system recreates comes back through the no-argument constructor, so the
+        // activity it is attached to is taken here.
+        activity = requireActivity();
         // Tapping the background defers to onHeartList. The dialog closes only when that
         // listener's onEvent fires.
         dataBinding.iconRedBg.setOnClickListener(view -> RedPacketManager.getInstance().onHeartList(new RedPacketManager.OnHeartEventListener() {
@@ -59,7 +62,6 @@ public class RedPacketDialog extends GuessBaseAdDialog<CommonRedDialogLayoutBind
             disMissDialog();
             RedPacketManager.getInstance().update();
         });
-        // Needs activity to be set beforehand; showRedPacketDialog sets it before the transaction.
         AdStartActivity.onRequestBanner(activity, dataBinding.bottomRedLayout);
     }
 

@@ -28,7 +28,7 @@ public class RedPacketShieldDialog extends GuessBaseAdDialog<CommonRedShieldLayo
      * @param activity
      */
     public static void showRedPacketDialog(FragmentActivity activity) {
-        // setActivity must come before the add, because initView passes activity to the video and
+        // initView passes the activity the dialog is attached to, this one, to the video and
         // banner requests.
         RedPacketShieldDialog shieldDialog = new RedPacketShieldDialog().setActivity(activity);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
@@ -47,6 +47,9 @@ public class RedPacketShieldDialog extends GuessBaseAdDialog<CommonRedShieldLayo
 
     @Override
     protected void initView() {
+        // A dialog the system recreates comes back through the no-argument constructor, so the
+        // activity it is attached to is taken here.
+        activity = requireActivity();
         dataBinding.iconRedBg.setOnClickListener(view -> RedPacketManager.getInstance().
                 onHeartList(() -> {
                     // Requests the video with status 15, zero ids and an empty event prefix, then

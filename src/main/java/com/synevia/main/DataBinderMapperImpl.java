@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Resolves a variable id back to its name.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
@@ -154,18 +154,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "bonusBean");
       sKeys.put(3, "channel");
       sKeys.put(4, "force_upgrade");
-      sKeys.put(5, "headImg");
-      sKeys.put(6, "inviteCode");
-      sKeys.put(7, "mobile");
-      sKeys.put(8, "money");
-      sKeys.put(9, "openId");
-      sKeys.put(10, "package_name");
-      sKeys.put(11, "progress");
-      sKeys.put(12, "updataBean");
-      sKeys.put(13, "upgrade_info");
-      sKeys.put(14, "userName");
-      sKeys.put(15, "version_code");
-      sKeys.put(16, "viewModel");
+      sKeys.put(5, "gold");
+      sKeys.put(6, "headImg");
+      sKeys.put(7, "inviteCode");
+      sKeys.put(8, "mobile");
+      sKeys.put(9, "money");
+      sKeys.put(10, "openId");
+      sKeys.put(11, "package_name");
+      sKeys.put(12, "progress");
+      sKeys.put(13, "receiveModel");
+      sKeys.put(14, "updataBean");
+      sKeys.put(15, "upgrade_info");
+      sKeys.put(16, "userName");
+      sKeys.put(17, "version_code");
+      sKeys.put(18, "viewModel");
     }
   }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -126,7 +127,7 @@ public class DialogModuleTest {
         MainActivity main = AppTestSupport.launch().get();
         ReceiveTwoDialogActivity.start(main, JSON, "任务奖励");
         ReceiveTwoDialogActivity dialog = opened(main, ReceiveTwoDialogActivity.class);
-        assertEquals("+0金币", reward(dialog));
+        assertEquals("+50金币", reward(dialog));
         idle(100);
         assertAd(dialog);
         View close = dialog.findViewById(R.id.iv_lucky_gold_close);
@@ -152,7 +153,8 @@ public class DialogModuleTest {
 
     @Test
     public void redPacketDialogsShowOpenOnTapAndClose() throws Exception {
-        MainActivity main = AppTestSupport.launch().get();
+        ActivityController<MainActivity> controller = AppTestSupport.launch();
+        MainActivity main = controller.get();
         RedPacketDialog.showRedPacketDialog(main);
         DialogFragment red = shown(main, "redPacket");
         tap(red, R.id.icon_red_bg);
@@ -169,6 +171,15 @@ public class DialogModuleTest {
         RedPacketShieldDialog.showRedPacketDialog(main);
         tap(shown(main, "redPacketShield"), R.id.icon_close_image);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("redPacketShield"));
+
+        // Recreated by the system (say on rotation), both come back with their banner.
+        RedPacketDialog.showRedPacketDialog(main);
+        RedPacketShieldDialog.showRedPacketDialog(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity recreated = controller.recreate().get();
+        shown(recreated, "redPacket");
+        tap(shown(recreated, "redPacketShield"), R.id.icon_red_bg);
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("redPacketShield"));
     }
 
     @Test

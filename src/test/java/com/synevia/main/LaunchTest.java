@@ -4,8 +4,13 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.base.model.IModelListener;
 import com.obvadex.base.storage.MmkvHelper;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.utilslibrary.utils.SPUtils;
+import com.synevia.main.bean.DeviceEntity;
+import com.synevia.main.model.SplashModel;
 import com.synevia.main.ui.MainActivity;
 import com.synevia.main.viewmodel.SplashViewModel;
 
@@ -14,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job 1: launch logs in by device and opens the main screen; job 33: the session refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +34,23 @@ public class LaunchTest {
         assertEquals(SPUtils.getInformain("jwt", ""), SPUtils.getInformain("token", ""));
         assertFalse(MmkvHelper.getInstance().getMmkv().decodeBool("first", true));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_bottom).getVisibility());
+
+        // A login that cannot reach the server reports its failure to the listeners.
+        List<String> failures = new CopyOnWriteArrayList<>();
+        SplashModel login = new SplashModel();
+        login.register(new IModelListener<Object>() {
+            public void onLoadFinish(BaseModel m, Object data) { }
+            public void onLoadFail(BaseModel m, String message) { failures.add(message); }
+            public void onComplete() { }
+        });
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        try {
+            login.loginIn(new DeviceEntity(), "", "10000");
+            AppTestSupport.idleUntil("the login failure", () -> !failures.isEmpty());
+        } finally {
+            System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        }
     }
 
     @Test
@@ -34,8 +59,11 @@ public class LaunchTest {
         String uid = SPUtils.getInformain("uid", "");
         SplashViewModel splash = new SplashViewModel();
         splash.initModel(RuntimeEnvironment.getApplication());
+        String jwt = SPUtils.getInformain("jwt", "");
+        SPUtils.setInformain("token", "");
         String reply = refreshAndLog(splash);
         assertTrue(reply, reply.startsWith("UserInfoBean{id='" + uid + "'"));
+        AppTestSupport.idleUntil("the refreshed token stored", () -> SPUtils.getInformain("token", "").equals(jwt));
         SPUtils.setInformain("uid", "0");
         assertEquals("1001用户不存在，请重新登录", refreshAndLog(splash));
     }

@@ -129,9 +129,16 @@ public class ReceiveAwardsActivityTest {
         } finally {
             System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
         }
+        long timers = timerThreads();
         awards.findViewById(R.id.iv_new_user_glod_open).performClick();
+        awards.findViewById(R.id.iv_new_user_glod_open).performClick(); // a second tap
         AppTestSupport.idleFor(6000);
         assertEquals(View.VISIBLE, awards.findViewById(R.id.rl_new_user_glod).getVisibility());
         assertEquals(View.GONE, awards.findViewById(R.id.rl_new_user_open).getVisibility());
+        assertEquals("no timer left ticking", timers, timerThreads());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }

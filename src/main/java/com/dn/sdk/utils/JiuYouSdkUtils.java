@@ -80,9 +80,11 @@ public class JiuYouSdkUtils {
 
 
     public void endSdk() {
-        // Every exception is printed and swallowed, so endSdk never throws.
+        // Every exception is printed and swallowed, so endSdk never throws. The receiver is
+        // unregistered, so the SDK no longer holds it and the activity.
         try {
             UCGameSdk.defaultSdk().exit(activity, null);
+            UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

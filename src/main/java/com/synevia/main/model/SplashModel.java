@@ -65,6 +65,7 @@ public class SplashModel extends BaseModel {
                     @Override
                     public void onError(ApiException e) {
                         Log.i("lhm", "登录请求报错:" + e.toString());
+                        loadFail(e.getMessage());
                     }
 
                     @Override
@@ -89,11 +90,13 @@ public class SplashModel extends BaseModel {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.I(e.getCode() + e.getMessage());
+                        loadFail(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
                         LogUtils.I(userInfoBean.toString());
+                        loadSuccess(userInfoBean);
                     }
                 });
 

@@ -28,7 +28,9 @@ import com.obvadex.utilslibrary.analysis.AnalysisUtils;
 import com.obvadex.utilslibrary.utils.DeviceUtils;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.obvadex.widget.AppWidgets;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -53,6 +55,8 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     private MainPageAdapter adapter;
     private long mInterval = 0;
     private JiuYouSdkUtils jiuYouSdkUtils;
+    /** The signing interceptor is added once per process, not again by each new main screen. */
+    private static boolean httpTokenSet;
 
     public static void start(Context context) {
         MmkvHelper.getInstance().getMmkv().encode("first", false);
@@ -261,7 +265,11 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     /**
      * 为非GET请求添加签名请求头
      */
-    private void setHttpToken() {
+    private static void setHttpToken() {
+        if (httpTokenSet) {
+            return;
+        }
+        httpTokenSet = true;
         EasyHttp.getInstance().addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -290,8 +298,18 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
                 } else {
                     String uid = SPUtils.getInformain("uid", "");
                     JsonParser parse = new JsonParser();
-                    JsonObject data = parse.parse(body).getAsJsonObject();
-                    if (data.get("tm").getAsString() == null || data.get("tm").getAsString().equals("")) {
+                    // A request without a body, with a form body or with JSON that has no tm is
+                    // sent unsigned, as one with an empty tm is.
+                    JsonObject data = new JsonObject();
+                    try {
+                        JsonElement parsed = parse.parse(body == null ? "" : body);
+                        if (parsed.isJsonObject()) {
+                            data = parsed.getAsJsonObject();
+                        }
+                    } catch (JsonParseException e) {
+                        // Not JSON: no tm to sign with.
+                    }
+                    if (!data.has("tm") || data.get("tm").getAsString() == null || data.get("tm").getAsString().equals("")) {
                         Request authorised = request.newBuilder()
                                 .build();
                         return chain.proceed(authorised);

@@ -65,7 +65,12 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
         RedAnimation rai = new RedAnimation();
         viewDataBinding.ivNewUserGlodOpen.startAnimation(rai);
         // The first tick runs at once and later ones every second. The fifth tick, about 4 seconds
-        // after the click, attempts the view switch.
+        // after the click, attempts the view switch. Another tap stops the earlier timer and
+        // counts again from the start.
+        if (timer != null) {
+            timer.cancel();
+        }
+        time = 0;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 import com.obvadex.base.model.BaseModel;
 import com.obvadex.base.model.IModelListener;
 import com.obvadex.network.EasyHttp;
+import com.obvadex.network.callback.SimpleCallBack;
+import com.obvadex.network.exception.ApiException;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.synevia.main.AppTestSupport;
 import com.synevia.main.R;
@@ -27,11 +29,15 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Jobs 2 to 4: the main screen's tabs, request signing and back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +96,21 @@ public class MainActivityTest {
         JsonObject body = JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
         assertEquals(body.get("tm").getAsString(), signed.header("tm"));
         assertEquals(32, signed.header("tk").length());
+
+        // A form body, or JSON without tm, goes out unsigned and reaches the server.
+        List<String> replies = new CopyOnWriteArrayList<>();
+        for (RequestBody unsignable : new RequestBody[] {new FormBody.Builder().add("uid", "0").build(),
+                RequestBody.create(MediaType.parse("application/json"), "{\"uid\":\"0\"}")}) {
+            EasyHttp.post("https://api.example/diamond/v1/qa/debris/query").requestBody(unsignable)
+                    .execute(new SimpleCallBack<MineDataEntity>() {
+                        public void onSuccess(MineDataEntity data) { replies.add("accepted"); }
+                        public void onError(ApiException e) { replies.add(e.getMessage()); }
+                    });
+        }
+        AppTestSupport.idleUntil("both replies", () -> replies.size() == 2);
+        // The server's answers: the form is not JSON, and the JSON names no user it knows.
+        assertTrue(replies.toString(), replies.containsAll(Arrays.asList("请求参数错误", "用户不存在，请重新登录")));
+        assertEquals(2, sent.stream().filter(r -> r.header("tk") == null && r.url().encodedPath().endsWith("/debris/query")).count());
     }
 
     @Test
