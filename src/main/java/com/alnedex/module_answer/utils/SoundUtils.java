@@ -68,12 +68,12 @@ public class SoundUtils {
     /**
      * 初始化音频
      *
-     * @param key      对应的key buyRawId对应key
-     * @param buyRawId 音频资源文件
+     * @param key      对应的key rawResId对应key
+     * @param rawResId 音频资源文件
      */
-    public void putSound(int key, int buyRawId) {
+    public void putSound(int key, int rawResId) {
         // Reusing a key replaces its mapping, but the earlier sample stays loaded in the pool.
-        soundPoolMap.put(key, soundPool.load(context, buyRawId, 1));
+        soundPoolMap.put(key, soundPool.load(context, rawResId, 1));
     }
 
     /**
@@ -130,7 +130,7 @@ public class SoundUtils {
      * @param streamID 播放标签
      */
     public void stopPlay(int streamID) {
-        if (null != soundPool) {
+        if (soundPool != null) {
             soundPool.stop(streamID);
             // The whole pool is released, so this instance cannot play anything after stopPlay.
             soundPool.release();

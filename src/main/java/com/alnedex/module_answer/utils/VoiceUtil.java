@@ -32,14 +32,14 @@ public class VoiceUtil {
         }
     }
 
-    public void setOnPlayCompleteListener(Boolean action) {
+    public void setOnPlayCompleteListener(Boolean loop) {
         // Requires a prior getIntance, since the player is used without a null check. A true value
         // restarts playback from the beginning on completion.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 try {
-                    if (action) {
+                    if (loop) {
                         mp.seekTo(0);
                         mp.start();
                     }

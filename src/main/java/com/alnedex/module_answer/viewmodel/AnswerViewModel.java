@@ -65,7 +65,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
     private AnswerFailDialog answerFailDialog;
     private AnswerNoRewardDialog answerNoRewardDialog;
     private SignInDialog signInDialog;
-    private String id_2 = "";
+    private String questionId = "";
     private String mCategory = "king";
     private boolean isAnswer = true;
     private int surplusAnswerNumber;//剩余答题次数
@@ -75,7 +75,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
     private int normal_c;
     private int huangjin_c;
     private int rongyao_c;
-    private int needSuipianNumber;//已有的碎片数量
+    private int ownedSuipianNumber;//已有的碎片数量
     private String needSuipianTitle;//还差碎片的提示文字
     private RewardDialog rewardDialog;
     private boolean isNewpeopleTrip;//是否展示新人引导
@@ -137,7 +137,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
                 isFindReward = true;
                 // Sends the correct option index with flag "1" rather than the option the user
                 // tapped.
-                answerModel.answerQuestion(id_2, String.valueOf(currentAnswerPostion), "1");
+                answerModel.answerQuestion(questionId, String.valueOf(currentAnswerPostion), "1");
                 if (isNewpeopleTrip) {
                     isNewpeopleTrip = false;
                     signInDialog.showDialog(0);
@@ -165,8 +165,8 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
         //签到弹框
         signInDialog = new SignInDialog(context, new SignInDialog.SingInInterface() {
             @Override
-            public void signinRewardInterface(int c) {
-                answerModel.rewardSuipian(String.valueOf(c));
+            public void signinRewardInterface(int rewardType) {
+                answerModel.rewardSuipian(String.valueOf(rewardType));
             }
         });
         rewardDialog = new RewardDialog(context);
@@ -177,8 +177,8 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
             SPUtils.setInformain("fristLogin", false);
             isNewpeopleTrip = true;
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // -1 is MATCH_PARENT, so the overlay spans the full width and the screen height.
-            lp.width = -1;
+            // The overlay spans the full width and the screen height.
+            lp.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             lp.height = ScreenUtils.getScreenHeight();
             answerFragmentAnswerHomeBinding.bgNewpeopleTrip.setLayoutParams(lp);
 
@@ -243,11 +243,11 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
         // still show the selected look from an earlier question.
         questionOptionAdapter = new RcyBaseAdapterHelper<String>(R.layout.answer_fragment_answer_question_option, questionOptionList) {
             @Override
-            public void convert(RcyBaseHolder holder, String s, final int position) {
+            public void convert(RcyBaseHolder holder, String optionText, final int position) {
                 final ImageView answer_bg_image = holder.getView(R.id.answer_bg_image);
                 answer_bg_image.setBackground(context.getResources().getDrawable(R.mipmap.answer_bg_question_option));
                 holder.setTextColor(R.id.option_name, context.getResources().getColor(R.color.answer_text_defalut));
-                holder.setText(R.id.option_name, s);
+                holder.setText(R.id.option_name, optionText);
                 answer_bg_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -275,7 +275,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
                             isFindReward = false;
                             // The adapter position is sent, the same zero-based index that
                             // currentAnswerPostion holds.
-                            answerModel.answerQuestion(id_2, String.valueOf(position), "0");
+                            answerModel.answerQuestion(questionId, String.valueOf(position), "0");
                         }
                     }
                 });
@@ -339,7 +339,7 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
             SubjectQuestionEntity dataBean = (SubjectQuestionEntity) customModel;
             if (dataBean != null) {
                 // Kept for the next answerQuestion call and for the reward claim.
-                id_2 = String.valueOf(dataBean.getId());
+                questionId = String.valueOf(dataBean.getId());
                 currentAnswerPostion = dataBean.getAnswer();
                 answerFragmentAnswerHomeBinding.questionTitle.setVisibility(View.VISIBLE);
                 answerFragmentAnswerHomeBinding.questionOptionRecyclerView.setVisibility(View.VISIBLE);
@@ -460,31 +460,31 @@ public class AnswerViewModel extends MvmBaseViewModel<AnswerInterface, AnswerMod
                 int total_c = urgeGoodsEntity.getMalllist().get(0).getPrice_count();
                 answerFragmentAnswerHomeBinding.distanceLuckProgressbar.setMax(total_c);
                 if (urgeGoodsEntity.getMalllist().get(0).getPrice_type().equals("honor")) {
-                    needSuipianNumber = rongyao_c;
-                    if (total_c < needSuipianNumber) {
+                    ownedSuipianNumber = rongyao_c;
+                    if (total_c < ownedSuipianNumber) {
                         needSuipianTitle = "还差0荣耀碎片";
                     } else {
-                        needSuipianTitle = "还差" + String.valueOf(total_c - needSuipianNumber) + "荣耀碎片";
+                        needSuipianTitle = "还差" + (total_c - ownedSuipianNumber) + "荣耀碎片";
                     }
                 } else if (urgeGoodsEntity.getMalllist().get(0).getPrice_type().equals("com")) {
-                    needSuipianNumber = normal_c;
-                    if (total_c < needSuipianNumber) {
+                    ownedSuipianNumber = normal_c;
+                    if (total_c < ownedSuipianNumber) {
                         needSuipianTitle = "还差0普通碎片";
                     } else {
-                        needSuipianTitle = "还差" + String.valueOf(total_c - needSuipianNumber) + "普通碎片";
+                        needSuipianTitle = "还差" + (total_c - ownedSuipianNumber) + "普通碎片";
                     }
                 } else if (urgeGoodsEntity.getMalllist().get(0).getPrice_type().equals("gold")) {
-                    needSuipianNumber = huangjin_c;
-                    if (total_c < needSuipianNumber) {
+                    ownedSuipianNumber = huangjin_c;
+                    if (total_c < ownedSuipianNumber) {
                         needSuipianTitle = "还差0黄金碎片";
                     } else {
-                        needSuipianTitle = "还差" + String.valueOf(total_c - needSuipianNumber) + "黄金碎片";
+                        needSuipianTitle = "还差" + (total_c - ownedSuipianNumber) + "黄金碎片";
                     }
                 }
 
-                answerFragmentAnswerHomeBinding.distanceLuckProgressbar.setProgress(needSuipianNumber);
+                answerFragmentAnswerHomeBinding.distanceLuckProgressbar.setProgress(ownedSuipianNumber);
                 answerFragmentAnswerHomeBinding.distanceLuckTitle.setText(SpannableUtils.getColorString(needSuipianTitle,
-                        String.valueOf(total_c - needSuipianNumber), context.getResources().getColor(R.color.answer_back_orange2)));
+                        String.valueOf(total_c - ownedSuipianNumber), context.getResources().getColor(R.color.answer_back_orange2)));
             }
 
         } else if (customModel instanceof MineDataEntity) {

@@ -124,7 +124,7 @@ public class QuestionTypeDialog extends Dialog {
         // 获取dialog所在的窗体
         Window window = getWindow();
         // 设置Dialog居中显示
-        android.view.WindowManager.LayoutParams lp = window.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.CENTER);
         // 获得显示矩形
         Rect frame = new Rect();

@@ -95,7 +95,7 @@ public class SignInDialog extends Dialog  {
                         //视频
                         AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo("REWARD_VIDEO_AD_ID"), new AdVideoListener() {
                                     @Override
-                                    public void onError(int i, String s) {
+                                    public void onError(int code, String message) {
                                         // 视频失败同样发放答题机会
                                         siginInNumber=siginInNumber+1;
                                         SPUtils.setInformain("siginInNumber",siginInNumber);
@@ -148,7 +148,7 @@ public class SignInDialog extends Dialog  {
                                 // On fragment days a failed video changes nothing. The day stays
                                 // unsigned and the button can be pressed again.
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int code, String message) {
 
                                 }
 
@@ -189,7 +189,7 @@ public class SignInDialog extends Dialog  {
                         bt_sigin_title.setText("翻倍领取");
                         AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo("REWARD_VIDEO_AD_ID"), new AdVideoListener() {
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String message) {
 
                             }
 
@@ -251,7 +251,7 @@ public class SignInDialog extends Dialog  {
         // 获取dialog所在的窗体
         Window window = getWindow();
         // 设置Dialog居中显示
-        android.view.WindowManager.LayoutParams lp = window.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.CENTER);
         // 获得显示矩形
         Rect frame = new Rect();
@@ -306,8 +306,8 @@ public class SignInDialog extends Dialog  {
             @Override
             public void convert(RcyBaseHolder holder, SiginInEntity signInBean, int index) {
                 holder.setText(R.id.date_number, "第" + signInBean.getDateNumber() + "天");
-                final ImageView iv = (ImageView) holder.getView(R.id.reward_image);
-                LinearLayout signin_item=(LinearLayout) holder.getView(R.id.sigin_item);
+                final ImageView iv = holder.getView(R.id.reward_image);
+                LinearLayout signin_item=holder.getView(R.id.sigin_item);
                 if (signInBean.isSiginin()){
                     signin_item.setBackground(context.getResources().getDrawable(R.mipmap.answer_bg_sigin_true));
                 }else {
@@ -363,9 +363,9 @@ public class SignInDialog extends Dialog  {
     public void showDialog(int flag) {
         // The year and the day of the year, so the same day of a later month is a new day too.
         // "signindate" defaults to 0, so the very first call always takes the new-day branch.
-        int i = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        if (!(SPUtils.getInformain("signindate", 0) ==i)){
-            SPUtils.setInformain("signindate",i);
+        int today = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        if (SPUtils.getInformain("signindate", 0) != today){
+            SPUtils.setInformain("signindate",today);
             SPUtils.setInformain("todaySignin", false);//是否签到
             SPUtils.setInformain("isDoubleSignin",false); //是否翻倍签到
             siginInNumber = SPUtils.getInformain("siginInNumber", 0);
@@ -402,7 +402,7 @@ public class SignInDialog extends Dialog  {
 
 
     public interface SingInInterface {
-        void signinRewardInterface(int rewardNyum);//奖励类型；0：碎片已满，3：随机碎片，5：随机碎片翻倍
+        void signinRewardInterface(int rewardType);//奖励类型；0：碎片已满，3：随机碎片，5：随机碎片翻倍
     }
 
 }
