@@ -43,7 +43,7 @@ public class GoodsFragment extends MvvmLazyFragment<GoodsFragmentGoodsBinding, G
 
     @Override
     public int getBindingVariable() {
-        // 0 equals BR._all. The view model reaches the binding through setDataBinding.
+        // 0 binds no variable. The view model reaches the binding through setDataBinding.
         return 0;
     }
 

@@ -34,7 +34,7 @@ public class GoodsModel extends BaseModel {
             RequestBody requestBody =
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/list").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
+            PostRequest postRequest = EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/list").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
             disposable.add(postRequest.execute(new SimpleCallBack<GoodsListEntity>() {
 
 
@@ -64,7 +64,7 @@ public class GoodsModel extends BaseModel {
             RequestBody requestBody =
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/store").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
+            PostRequest postRequest = EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/store").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
             disposable.add(postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
 
 
@@ -94,7 +94,7 @@ public class GoodsModel extends BaseModel {
             RequestBody requestBody =
                     RequestBody.create(
                             MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            PostRequest postRequest = (PostRequest) EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/delstore").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
+            PostRequest postRequest = EasyHttp.post("https://mall-api.example/diamond/v1/qa/mall/delstore").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE);
             disposable.add(postRequest.execute(new SimpleCallBack<GoodsCollectionEntity>() {
 
 

@@ -245,11 +245,11 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
 
             @Override
             public void convert(RcyBaseHolder holder, GoodsListEntity.MalllistBean data, int position) {
-                ImageView goodsImage = (ImageView) holder.getView(R.id.goods_image);
+                ImageView goodsImage = holder.getView(R.id.goods_image);
                 if (data.getPic_url() != null && !data.getPic_url().equals("")) {
                     GlideUtils.loadImageViewLoading(context, data.getPic_url(), goodsImage, R.mipmap.goods_bg_defalut, R.mipmap.goods_bg_defalut);
                 }
-                ImageView gold_chip_image = (ImageView) holder.getView(R.id.gold_chip_image);
+                ImageView gold_chip_image = holder.getView(R.id.gold_chip_image);
                 if (data.getPrice_type().equals("honor")) {
                     holder.setText(R.id.gold_chip_number, data.getPrice_count() + "荣耀碎片");
                     gold_chip_image.setBackground(context.getResources().getDrawable(R.mipmap.goods_icon_gift_rongyao_suipian));
@@ -261,7 +261,7 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
                     gold_chip_image.setBackground(context.getResources().getDrawable(R.mipmap.goods_icon_gift_huangjin_suipian));
                 }
                 holder.setText(R.id.goods_name, data.getGoods_name());
-                ImageView collection_image = (ImageView) holder.getView(R.id.collection_image);
+                ImageView collection_image = holder.getView(R.id.collection_image);
                 if (data.getStore() == 0) {
                     collection_image.setBackground(context.getResources().getDrawable(R.mipmap.goods_icon_uncollection));
                 } else {
@@ -339,15 +339,15 @@ public class GoodsViewModel extends MvmBaseViewModel<GoodsInterface, GoodsModel>
 
             if (goodsListEntity.getMalllist().size() != 0) {
                 goodsAdapter.clear();
-                List<GoodsListEntity.MalllistBean> removeList = new ArrayList<>();
+                List<GoodsListEntity.MalllistBean> nonGiftGoods = new ArrayList<>();
                 for (int i = 0; i < goodsListEntity.getMalllist().size(); i++) {
                     if (!goodsListEntity.getMalllist().get(i).getGoods_name().contains("礼包")) {
                         //添加不包含礼包的数据
-                        removeList.add(goodsListEntity.getMalllist().get(i));
+                        nonGiftGoods.add(goodsListEntity.getMalllist().get(i));
                     }
                 }
 
-                goodsAdapter.addAll(removeList);
+                goodsAdapter.addAll(nonGiftGoods);
                 goodsAdapter.notifyDataSetChanged();
                 goodsFragmentGoodsBinding.noDataShow.setVisibility(View.GONE);
                 goodsFragmentGoodsBinding.goodsRecyclerView.setVisibility(View.VISIBLE);

@@ -6,8 +6,6 @@ import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.GetRequest;
-import com.obvadex.network.request.PostRequest;
 import com.obvadex.utilslibrary.utils.AppInfo;
 import com.obvadex.utilslibrary.utils.DeviceUtils;
 import com.obvadex.utilslibrary.utils.JsonUtils;
@@ -51,9 +49,9 @@ public class ActivityModel extends BaseModel {
      */
     public void getTaskList() {
         String jwt = SPUtils.getInformain("jwt","");
-        ((GetRequest) EasyHttp.get("https://tasks-api.example/xtasks/task/list")
+        EasyHttp.get("https://tasks-api.example/xtasks/task/list")
                 .headers("Authorization", AppInfo.getToken(jwt))
-                .cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<ActivityEntity>() {
+                .cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<ActivityEntity>() {
             @Override
             public void onError(ApiException e) {
                 loadFail(e.getMessage());
@@ -82,10 +80,10 @@ public class ActivityModel extends BaseModel {
             body.put("is_append", 0);
             // The body is wrapped by JsonUtils.getCommonJson before sending, the same as in
             // reciveTask.
-            disposable = ((PostRequest) EasyHttp.post("https://tasks-api.example/xtasks/task/update")
+            disposable = EasyHttp.post("https://tasks-api.example/xtasks/task/update")
                     .headers("Authorization", AppInfo.getToken(jwt))
                     .upJson(JsonUtils.getCommonJson(body).toString())
-                    .cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<Object>() {
+                    .cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<Object>() {
                 @Override
                 public void onError(ApiException e) {
                     loadFail(e.getMessage());
@@ -112,10 +110,10 @@ public class ActivityModel extends BaseModel {
         try {
             JSONObject body = new JSONObject();
             body.put("id", taskId);
-            disposable = ((PostRequest) EasyHttp.post("https://tasks-api.example/xtasks/score/add")
+            disposable = EasyHttp.post("https://tasks-api.example/xtasks/score/add")
                     .headers("Authorization", AppInfo.getToken(jwt))
                     .upJson(JsonUtils.getCommonJson(body).toString())
-                    .cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<TaskRewardEntity>() {
+                    .cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<TaskRewardEntity>() {
                 @Override
                 public void onError(ApiException e) {
                     loadFail(e.getMessage());
@@ -135,8 +133,8 @@ public class ActivityModel extends BaseModel {
         // The jwt travels inside this body, not as a header.
         JSONObject body = getCommonRequestData();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
-        disposable = ((PostRequest) EasyHttp.post("https://rewards-api.example/diamond/v1/qa/debris/query")
-                .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<MineDataEntity>() {
+        disposable = EasyHttp.post("https://rewards-api.example/diamond/v1/qa/debris/query")
+                .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<MineDataEntity>() {
             @Override
             public void onError(ApiException e) {
                 loadFail(e.getMessage());
@@ -157,8 +155,8 @@ public class ActivityModel extends BaseModel {
             body.put("random_c",groupKey);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
-            disposable = ((PostRequest) EasyHttp.post("https://rewards-api.example/diamond/v1/qa/debris/randomadd")
-                    .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<RewardSuipianEntity>() {
+            disposable = EasyHttp.post("https://rewards-api.example/diamond/v1/qa/debris/randomadd")
+                    .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<RewardSuipianEntity>() {
                 @Override
                 public void onError(ApiException e) {
                     loadFail(e.getMessage());
@@ -181,8 +179,8 @@ public class ActivityModel extends BaseModel {
         JSONObject body = getCommonRequestData();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
-        disposable = ((PostRequest) EasyHttp.post("https://rewards-api.example/diamond/v1/qa/mall/buylist")
-                .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<GiftEntity>() {
+        disposable = EasyHttp.post("https://rewards-api.example/diamond/v1/qa/mall/buylist")
+                .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<GiftEntity>() {
             @Override
             public void onError(ApiException e) {
                 loadFail(e.getMessage());
@@ -204,8 +202,8 @@ public class ActivityModel extends BaseModel {
             body.put("goods_id",goodsId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
-            disposable = ((PostRequest) EasyHttp.post("https://rewards-api.example/diamond/v1/qa/mall/buy")
-                    .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).execute(new SimpleCallBack<GoodsExchangeEntity>() {
+            disposable = EasyHttp.post("https://rewards-api.example/diamond/v1/qa/mall/buy")
+                    .requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<GoodsExchangeEntity>() {
                 @Override
                 public void onError(ApiException e) {
                     loadFail(e.getMessage());

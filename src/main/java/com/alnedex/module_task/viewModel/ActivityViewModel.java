@@ -172,12 +172,12 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
                     noRewardDialog.show();
                     return;
                 }
-                activityModel.rewardSuipian(String.valueOf(1));
+                activityModel.rewardSuipian("1");
 
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
         });
@@ -188,7 +188,7 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
         giftAdapter = new RcyBaseAdapterHelper<GiftEntity.MalllistBean>(R.layout.task_fragment_activity_gift_item, giftList) {
             @Override
             public void convert(RcyBaseHolder holder, final GiftEntity.MalllistBean data, int postion) {
-                ImageView giftImage = (ImageView) holder.getView(R.id.gift_image);
+                ImageView giftImage = holder.getView(R.id.gift_image);
                 // A null or empty picture URL leaves the image view as it is.
                 if (!(data.getPic_url() == null || data.getPic_url().equals(""))) {
                     GlideUtils.loadImageView(context, data.getPic_url(), giftImage);
@@ -197,7 +197,7 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
                 holder.setText(R.id.gift_exchange_suipian_number, String.valueOf(data.getPrice_count()));
                 holder.setText(R.id.gift_name, data.getGoods_name());
 
-                ImageView suipianType = (ImageView) holder.getView(R.id.suipian_type);
+                ImageView suipianType = holder.getView(R.id.suipian_type);
                 // Only "honor", "com" and "gold" set an icon; any other type keeps the current
                 // background.
                 if (data.getPrice_type().equals("honor")) {
@@ -231,10 +231,10 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
         taskAdapter = new RcyBaseAdapterHelper<ActivityEntity.TasksBean>(R.layout.task_fragment_activity_task_item, taskList) {
             @Override
             public void convert(RcyBaseHolder holder, final ActivityEntity.TasksBean data, int position) {
-                ImageView taskImage = (ImageView) holder.getView(R.id.task_image);
+                ImageView taskImage = holder.getView(R.id.task_image);
                 // The thresholds below use the answer count from the last user-data load. Each
                 // task has two ids, and either one matches.
-                if (!(data.getIcon() == null)) {
+                if (data.getIcon() != null) {
                     GlideUtils.loadImageView(context, data.getIcon(), taskImage);
                 }
                 holder.setText(R.id.task_name, data.getName());
@@ -260,8 +260,8 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
                 if ((data.getId() == 888 || data.getId() == 1109) && siginInNumber >= 3 && data.getStatus() == 0) {
                     activityModel.updateTaskStatus(data.getId());
                 }
-                LinearLayout handleLayout = (LinearLayout) holder.getView(R.id.bt_handle);
-                TextView handleTitle = (TextView) holder.getView(R.id.bt_handle_title);
+                LinearLayout handleLayout = holder.getView(R.id.bt_handle);
+                TextView handleTitle = holder.getView(R.id.bt_handle_title);
 
                 // Status 0 is to do, 1 is claimed and 2 is claimable; other values leave the row
                 // styling unchanged.
@@ -418,9 +418,9 @@ public class ActivityViewModel extends MvmBaseViewModel<ActivityInterfaceView, A
     }
 
     @Override
-    public void onLoadFail(BaseModel model, String s) {
+    public void onLoadFail(BaseModel model, String message) {
         taskFragmentActivityBinding.smartRefresh.finishRefresh();
-        ToastUtil.show(context, s);
+        ToastUtil.show(context, message);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ExchangeSuccessDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // The window fills the screen both ways, and with the transparent background above only
         // the inflated layout is visible.
-        lp.width = lp.MATCH_PARENT;
-        lp.height = lp.MATCH_PARENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
     }
 }

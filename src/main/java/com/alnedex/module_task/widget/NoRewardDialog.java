@@ -25,9 +25,9 @@ public class NoRewardDialog extends Dialog {
     /**
      * Takes an Activity, which is also the context the layout is inflated from.
      */
-    public NoRewardDialog(Activity context) {
-        super(context);
-        this.activity = context;
+    public NoRewardDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
         initView();
     }
 
@@ -65,8 +65,8 @@ public class NoRewardDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // The window fills the screen both ways; with the transparent background only the inflated
         // layout shows.
-        lp.width = lp.MATCH_PARENT;
-        lp.height = lp.MATCH_PARENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
     }
 }
