@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for an id outside 0..16.
+    // Gives null for an id outside 0..18.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }

@@ -29,7 +29,7 @@ public class ExchangeRecordActivity extends MvvmBaseActivity<MineActivityExchang
 
     @Override
     protected int getBindingVariable() {
-        // 0 is BR._all here, not BR.viewModel (18).
+        // 0 binds no variable, so BR.viewModel (18) is not set here.
         return 0;
     }
 

@@ -27,7 +27,7 @@ import com.obvadex.utilslibrary.utils.SPUtils;
 public class AdStartActivity {
 
     private static final String VIDEO_AD_ID = "REWARD_VIDEO_AD_ID";
-    private static final String BANNER_AD_ID = "54686";
+    static final String BANNER_AD_ID = "54686";
 
     /**
      * The configuration entry for this dialog (status) and slot (index), or null.

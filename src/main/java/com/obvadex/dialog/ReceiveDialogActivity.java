@@ -57,14 +57,14 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
      * Opens the dialog from a JSON model. If checkDoubleClick rejects the intent, it returns
      * without starting anything.
      */
-    public static void start(Activity activity, String json, int mStatus, String onEventData) {
+    public static void start(Activity activity, String json, int status, String onEventData) {
         Intent intent = new Intent(activity, ReceiveDialogActivity.class);
 
         if (!BaseAppDialogActivity.checkDoubleClick(intent)) {
             return;
         }
         intent.putExtra("json", json);
-        intent.putExtra("status", mStatus);
+        intent.putExtra("status", status);
         intent.putExtra("onEventData", onEventData);
         activity.startActivityForResult(intent, 1000);
     }
@@ -73,12 +73,12 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
      * Opens the dialog from ids only. No "json" extra is set, so initView builds the model from
      * rewardId and taskId.
      */
-    public static void start(MvvmBaseActivity activity, int drawableId, int taskId) {
+    public static void start(MvvmBaseActivity activity, int rewardId, int taskId) {
         Intent intent = new Intent(activity, ReceiveDialogActivity.class);
         if (!BaseAppDialogActivity.checkDoubleClick(intent)) {
             return;
         }
-        intent.putExtra("rewardId", drawableId);
+        intent.putExtra("rewardId", rewardId);
         intent.putExtra("taskId", taskId);
         activity.startActivityForResult(intent, 1000);
     }
@@ -113,7 +113,7 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
 
         // throttleFirst passes only the first tap in each 500 ms window, so quick repeats do not
         // request the video twice.
-        Disposable disposabledouble = RxView.clicks(dialogBinding.doubleView)
+        Disposable disposableDouble = RxView.clicks(dialogBinding.doubleView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe((Unit unit) -> {
                     AdStartActivity.onRequestVideo(this, mStatus, mRewardId, mTaskId, onEventData);
@@ -131,7 +131,7 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
                             dialogBinding.adRelativeLayout, this);
                 });
 
-        compositeDisposable.add(disposabledouble);
+        compositeDisposable.add(disposableDouble);
         compositeDisposable.add(disposableClose);
 
         // With no config the method returns before countDown, so countDownUI never runs and
@@ -152,7 +152,7 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
             dialogBinding.textAd.setVisibility(View.GONE);
             int width = DeviceUtils.getWidthPixels(this);
             float widthDp = DensityUtils.px2dp(this, width);
-            AdLoadManager.getInstance().loadNewsFeedTemplate(this, new RequestInfo("54686", widthDp, 0,
+            AdLoadManager.getInstance().loadNewsFeedTemplate(this, new RequestInfo(AdStartActivity.BANNER_AD_ID, widthDp, 0,
                             dialogBinding.adRelativeLayout),
                     null);
         } else {
@@ -168,7 +168,7 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
 
                 // Load errors are ignored and the ad container keeps its current content.
                 @Override
-                public void onError(String s) {
+                public void onError(String message) {
                 }
             });
         }
@@ -185,8 +185,8 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
         // time is in seconds, for example 5 gives a 5000 ms timer ticking every 1000 ms.
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                countDownUI(false, l);
+            public void onTick(long millisUntilFinished) {
+                countDownUI(false, millisUntilFinished);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class ReceiveDialogActivity extends BaseAppDialogActivity {
     public void setDataBinding() {
 
         ScreenAutoAdapter.match(this, 375);//适配
-        dialogBinding = DataBindingUtil.setContentView(ReceiveDialogActivity.this,
+        dialogBinding = DataBindingUtil.setContentView(this,
                 R.layout.common_first_layout_dialoag);
         // findViewById(R.id.top_view) only resolves after setContentView above.
         ImmersionBar.with(this).titleBar(findViewById(R.id.top_view))

@@ -98,7 +98,7 @@ public class ReceiveTwoDialogActivity extends BaseAppDialogActivity {
         if (drawedBean.getType() == 1) {
             int width = DeviceUtils.getWidthPixels(this);
             float widthDp = DensityUtils.px2dp(this, width);
-            AdLoadManager.getInstance().loadNewsFeedTemplate(this, new RequestInfo("54686", widthDp, 0,
+            AdLoadManager.getInstance().loadNewsFeedTemplate(this, new RequestInfo(AdStartActivity.BANNER_AD_ID, widthDp, 0,
                             dialogBinding.adRelativeLayout),
                     null);
         } else {
@@ -111,7 +111,7 @@ public class ReceiveTwoDialogActivity extends BaseAppDialogActivity {
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onError(String message) {
                 }
             });
         }
@@ -125,8 +125,8 @@ public class ReceiveTwoDialogActivity extends BaseAppDialogActivity {
         // Seconds are converted to milliseconds and the timer ticks once per second.
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                countDownUI(false, l);
+            public void onTick(long millisUntilFinished) {
+                countDownUI(false, millisUntilFinished);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class ReceiveTwoDialogActivity extends BaseAppDialogActivity {
 
     @Override
     public void setDataBinding() {
-        dialogBinding = DataBindingUtil.setContentView(ReceiveTwoDialogActivity.this,
+        dialogBinding = DataBindingUtil.setContentView(this,
                 R.layout.common_two_layout_dialoag);
     }
 }

@@ -41,17 +41,17 @@ public class RewardDialog extends Dialog {
         // Inflated with no parent, so the root's layout params are dropped; the window is set to
         // MATCH_PARENT below instead.
         view = LayoutInflater.from(context).inflate(R.layout.common_answer_dialog_reward, null);
-        normal_suipian_item = (LinearLayout) view.findViewById(R.id.normal_suipian_item);
-        huangjin_suipian_item = (LinearLayout) view.findViewById(R.id.huangjin_suipian_item);
-        rongyao_suipian_item = (LinearLayout) view.findViewById(R.id.rongyao_suipian_item);
-        answer_number_item = (LinearLayout) view.findViewById(R.id.answer_number_item);
+        normal_suipian_item = view.findViewById(R.id.normal_suipian_item);
+        huangjin_suipian_item = view.findViewById(R.id.huangjin_suipian_item);
+        rongyao_suipian_item = view.findViewById(R.id.rongyao_suipian_item);
+        answer_number_item = view.findViewById(R.id.answer_number_item);
 
-        normal_suipian_number = (TextView) view.findViewById(R.id.normal_suipian_number);
-        huangjin_suipian_number = (TextView) view.findViewById(R.id.huangjin_suipian_number);
-        rongyao_suipian_number = (TextView) view.findViewById(R.id.rongyao_suipian_number);
-        answer_number = (TextView) view.findViewById(R.id.answer_number);
+        normal_suipian_number = view.findViewById(R.id.normal_suipian_number);
+        huangjin_suipian_number = view.findViewById(R.id.huangjin_suipian_number);
+        rongyao_suipian_number = view.findViewById(R.id.rongyao_suipian_number);
+        answer_number = view.findViewById(R.id.answer_number);
 
-        dialog_close = (ImageView) view.findViewById(R.id.dialog_close);
+        dialog_close = view.findViewById(R.id.dialog_close);
 
         dialog_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class RewardDialog extends Dialog {
         WindowManager.LayoutParams windowManagerLayoutParams = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
         Rect rect = new Rect();
-        View view = dialogWindow.getDecorView();
-        view.getWindowVisibleDisplayFrame(rect);
+        View decorView = dialogWindow.getDecorView();
+        decorView.getWindowVisibleDisplayFrame(rect);
         //设置透明背景
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         windowManagerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -104,7 +104,7 @@ public class RewardDialog extends Dialog {
         // This is an exact zero test. A negative fragment count hides its own row above but still
         // hides the answer row, so nothing is listed.
         if (normal_suipian == 0 && huangjin_suipian == 0 && rongyao_suipian == 0) {
-            answer_number.setText("答题次数*" + answer + "");
+            answer_number.setText("答题次数*" + answer);
             answer_number_item.setVisibility(View.VISIBLE);
             normal_suipian_item.setVisibility(View.GONE);
             huangjin_suipian_item.setVisibility(View.GONE);

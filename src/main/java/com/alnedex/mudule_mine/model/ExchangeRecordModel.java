@@ -5,7 +5,6 @@ import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.PostRequest;
 import com.alnedex.mudule_mine.bean.ExchangeRecordEntity;
 import com.alnedex.mudule_mine.view.ExchangeRecordInterface;
 
@@ -36,7 +35,7 @@ public class ExchangeRecordModel extends BaseModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // NO_CACHE makes every call reach the server; each call overwrites the stored Disposable,
         // so only the latest request is held.
-        disposable = ((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+        disposable = EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).
                 execute(new SimpleCallBack<List<ExchangeRecordEntity>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -5,7 +5,6 @@ import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.PostRequest;
 import com.obvadex.utilslibrary.utils.DeviceUtils;
 import com.obvadex.utilslibrary.utils.SPUtils;
 import com.alnedex.mudule_mine.bean.ExchangeRecordEntity;
@@ -36,7 +35,7 @@ public class MineModel extends BaseModel {
         JSONObject jsonObject = getCommonRequestData();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // Success goes through loadSuccess to the registered listeners.
-        disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/query").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+        disposable.add(EasyHttp.post("https://api.example/diamond/v1/qa/debris/query").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).
                 execute(new SimpleCallBack<MineDataEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -60,7 +59,7 @@ public class MineModel extends BaseModel {
             // logged and no request is sent.
             jsonObject.put("random_c",random_c);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/debris/randomadd").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+            disposable.add(EasyHttp.post("https://api.example/diamond/v1/qa/debris/randomadd").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).
                     execute(new SimpleCallBack<RewardSuipianEntity>() {
                         @Override
                         public void onError(ApiException e) {
@@ -82,7 +81,7 @@ public class MineModel extends BaseModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // Unlike the other requests, success goes to mineInterface, which must be set through
         // setMineInterface first or onSuccess throws a NullPointerException.
-        disposable.add(((PostRequest) EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE)).
+        disposable.add(EasyHttp.post("https://api.example/diamond/v1/qa/mall/record").requestBody(requestBody).cacheMode(CacheMode.NO_CACHE).
                 execute(new SimpleCallBack<List<ExchangeRecordEntity>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -74,10 +74,10 @@ public class ExchangeRecordViewModel extends MvmBaseViewModel<ExchangeRecordInte
             @Override
             public void convert(RcyBaseHolder holder, ExchangeRecordEntity data, int position) {
                 holder.setText(R.id.reward_name,data.getGoods_name());
-                ImageView imageView = (ImageView) holder.getView(R.id.reward_image);
+                ImageView imageView = holder.getView(R.id.reward_image);
                 // A null or empty picture skips image loading for that row.
                 if(data.getGoods_pic()!=null && !data.getGoods_pic().equals("")){
-                    GlideUtils.loadImageView(ExchangeRecordViewModel.this.context,data.getGoods_pic(),imageView);
+                    GlideUtils.loadImageView(context,data.getGoods_pic(),imageView);
                 }
                 holder.setOnClickListener(R.id.reward_detail, new View.OnClickListener() {
                     @Override

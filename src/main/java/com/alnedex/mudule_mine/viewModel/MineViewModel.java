@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> implements IModelListener<BaseCustomViewModel>,MineInterface {
 
-    private static final String CHALLENGE_CODE = "YOUR_REWARD_VIDEO_AD_ID";//激励视频广告位id
+    private static final String REWARD_VIDEO_AD_ID = "YOUR_REWARD_VIDEO_AD_ID";//激励视频广告位id
 
     private MineFragmentMineBinding mineFragmentMineBinding;
 
@@ -109,7 +109,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
             if(siginInNumber != 0 && siginInNumber != 2 && siginInNumber != 4){//签到奖励为随机碎片
                 // context must be a FragmentActivity for every reward video call in this class. If
                 // this ad fails, nothing is stored, and the user can tap again to retry.
-                AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(CHALLENGE_CODE), new AdVideoListener() {
+                AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(REWARD_VIDEO_AD_ID), new AdVideoListener() {
                     @Override
                     public void onAdClose() {
                         // Progress and the todaySignin flag are persisted first. A second tap
@@ -149,7 +149,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
             }else {
                 // Answer-chance days grant the reward even when the ad fails. So onError repeats
                 // onAdClose exactly.
-                AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(CHALLENGE_CODE), new AdVideoListener() {
+                AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(REWARD_VIDEO_AD_ID), new AdVideoListener() {
                     @Override
                     public void onAdClose() {
                         siginInNumber = siginInNumber + 1;
@@ -203,7 +203,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
             // The doubling pass gives the same reward as the first claim today. It does not change
             // siginInNumber, which already holds today's 1-based day.
             mineFragmentMineBinding.btSiginTitle.setText("翻倍领取");
-            AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(CHALLENGE_CODE), new AdVideoListener() {
+            AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(REWARD_VIDEO_AD_ID), new AdVideoListener() {
                 @Override
                 public void onAdClose() {
                     // siginInNumber is 1-based here, unlike the 0-based check in the first branch.
@@ -310,7 +310,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
         // Re-read after the reset above, so a stored 7 is seen as 0 here.
         siginInNumber = SPUtils.getInformain("siginInNumber",0);
         isDoubleSignin = SPUtils.getInformain("isDoubleSignin",false);
-        if(todaySignin == false){
+        if(!todaySignin){
             mineFragmentMineBinding.btSiginTitle.setText("立即签到");
         }else{
             if(isDoubleSignin){
@@ -348,8 +348,8 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
             @Override
             public void convert(RcyBaseHolder holder, SiginInEntity model, int position) {
                 holder.setText(R.id.date_number,"第"+ model.getDateNumber()+"天");
-                ImageView rewardImage = (ImageView) holder.getView(R.id.reward_image);
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.sigin_item);
+                ImageView rewardImage = holder.getView(R.id.reward_image);
+                LinearLayout linearLayout = holder.getView(R.id.sigin_item);
                 if(model.isSiginin()){
                     linearLayout.setBackground(context.getResources().getDrawable(R.mipmap.mine_bg_sigin_true));
                 }else {
@@ -404,7 +404,7 @@ public class MineViewModel extends MvmBaseViewModel<MineInterface, MineModel> im
         // The video event is logged on the tap. The completion event is logged only after the ad
         // closes.
         AnalysisUtils.onEvent(context,"click_my_get_video");
-        AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(CHALLENGE_CODE), new AdVideoListener() {
+        AdLoadManager.getInstance().loadRewardVideo((FragmentActivity) context, true, new RequestInfo(REWARD_VIDEO_AD_ID), new AdVideoListener() {
             @Override
             public void onAdClose() {
                 AnalysisUtils.onEvent(context,"click_my_get_video_perfection");
