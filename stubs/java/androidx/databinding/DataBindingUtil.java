@@ -23,16 +23,15 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
         boolean useChildren = parent != null && attachToParent;
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (useChildren) {
-            return (T) bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
         }
-        return (T) bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, view, layoutId);
     }
 
     @SuppressWarnings("unchecked")

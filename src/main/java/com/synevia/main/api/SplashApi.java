@@ -26,19 +26,19 @@ public class SplashApi {
      */
     public static String LOGIN() {
         // Throws ClassCastException if the field holds something other than a String.
-        return (String) getStaticFiledContent(BASE_URL_CLASS_PATH, "LOGIN");
+        return (String) getStaticFieldContent(BASE_URL_CLASS_PATH, "LOGIN");
     }
 
 
     /**
      * Returns the value of a static field, or an empty string if it cannot be read.
      */
-    private static Object getStaticFiledContent(String classStr, String filedStr) {
+    private static Object getStaticFieldContent(String className, String fieldName) {
         try {
             // Looking the class up by name keeps this module compiling without the login module on
             // its classpath.
-            Class<?> c = Class.forName(classStr);
-            Field f = c.getDeclaredField(filedStr);
+            Class<?> c = Class.forName(className);
+            Field f = c.getDeclaredField(fieldName);
             f.setAccessible(true);
             return f.get(null);
         } catch (ClassNotFoundException | IllegalAccessException | NoSuchFieldException e) {

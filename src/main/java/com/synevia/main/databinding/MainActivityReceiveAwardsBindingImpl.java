@@ -89,8 +89,8 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
     }
 
     @Override
-    public void setBonusBean(@Nullable BonusBean BonusBean) {
-        this.mBonusBean = BonusBean;
+    public void setBonusBean(@Nullable BonusBean bonusBean) {
+        this.mBonusBean = bonusBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -48,15 +49,15 @@ public class SplashModel extends BaseModel {
      */
     public void loginIn(DeviceEntity deviceEntity, String channel, String version) {
 
-        String surrentTimeMillis = String.valueOf(System.currentTimeMillis());
+        String currentTimeMillis = String.valueOf(System.currentTimeMillis());
         LoginCommtieEntity entity = new LoginCommtieEntity();
         entity.setDevice(deviceEntity);
         entity.setPackage_name(DeviceUtils.getPackage());
-        entity.setTm(surrentTimeMillis);
+        entity.setTm(currentTimeMillis);
         entity.setChannel("default");
         entity.setVersionCode(version);
-        String en = gson.toJson(entity);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), en);
+        String json = gson.toJson(entity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         disposable = EasyHttp.post("https://api.example/app/v2/login")
                 .requestBody(body)
@@ -110,7 +111,7 @@ public class SplashModel extends BaseModel {
                     public Response intercept(Chain chain) throws IOException {
                         Request originalRequest = chain.request();
 
-                        Charset UTF8 = Charset.forName("UTF-8");
+                        Charset UTF8 = StandardCharsets.UTF_8;
                         String requestBodyString = null;
                         RequestBody requestBody = originalRequest.body();
                         if (requestBody != null) {
@@ -124,7 +125,7 @@ public class SplashModel extends BaseModel {
                         HttpUrl.Builder builder = originalRequest.url().newBuilder()
                                 .scheme(originalRequest.url().scheme())
                                 .host(originalRequest.url().host());
-                        String Authorization = SPUtils.getInformain("jwt", "");
+                        String jwt = SPUtils.getInformain("jwt", "");
                         if ("GET".equals(originalRequest.method())) {
                             Request.Builder newRequestBuilder = originalRequest.newBuilder();
                             // 构建新的请求
@@ -148,7 +149,7 @@ public class SplashModel extends BaseModel {
                                     .addHeader("uid", uid)
                                     .addHeader("tm", tm)
                                     .addHeader("tk", md5)
-                                    .addHeader("Authorization", AppInfo.getToken(Authorization))
+                                    .addHeader("Authorization", AppInfo.getToken(jwt))
                                     .url(builder.build());
                             // 构建新的请求
                             Request newRequest = newRequestBuilder.build();

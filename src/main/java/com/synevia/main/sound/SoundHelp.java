@@ -17,7 +17,7 @@ public class SoundHelp {
     private SoundPool soundPool;
     private int soundId;
 
-    public static SoundHelp newInstance() {
+    public static SoundHelp getInstance() {
         if (instance == null) {
             instance = new SoundHelp();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
@@ -37,6 +38,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
 
     private List<Fragment> fragments;
     private MainPageAdapter adapter;
-    private long mInterval = 0;
+    private long lastBackPressTime = 0;
     private JiuYouSdkUtils jiuYouSdkUtils;
     /** The signing interceptor is added once per process, not again by each new main screen. */
     private static boolean httpTokenSet;
@@ -88,9 +90,9 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     }
 
 
-    private void initView(int id) {
+    private void initView(int position) {
         viewDataBinding.cvContentView.setAdapter(adapter);
-        viewDataBinding.cvContentView.setCurrentItem(id);
+        viewDataBinding.cvContentView.setCurrentItem(position);
         viewDataBinding.tabAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +160,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
         fragments.add(goodsHome);
         fragments.add(taskHome);
         fragments.add(mineHome);
-        adapter = new MainPageAdapter(getSupportFragmentManager(), 0);
+        adapter = new MainPageAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         adapter.setData(fragments);
     }
 
@@ -275,34 +277,32 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 String body = null;
-                Charset UTF8 = Charset.forName("UTF-8");
+                Charset charset = StandardCharsets.UTF_8;
                 RequestBody requestBody = request.body();
                 if (requestBody != null) {
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
                     MediaType contentType = requestBody.contentType();
                     if (contentType != null) {
-                        UTF8 = contentType.charset(UTF8);
+                        charset = contentType.charset(charset);
                     }
-                    body = buffer.readString(UTF8);
+                    body = buffer.readString(charset);
                 }
                 HttpUrl.Builder httpBuilder = request.url()
                         .newBuilder()
                         .scheme(request.url().scheme())
                         .host(request.url().host());
-                SPUtils.getInformain("jwt", "");
                 if ("GET".equals(request.method())) {
-                    Request authorised = request.newBuilder()
-                            .build();
-                    return chain.proceed(authorised);
+                    return chain.proceed(request.newBuilder()
+                            .build());
                 } else {
                     String uid = SPUtils.getInformain("uid", "");
-                    JsonParser parse = new JsonParser();
+                    JsonParser parser = new JsonParser();
                     // A request without a body, with a form body or with JSON that has no tm is
                     // sent unsigned, as one with an empty tm is.
                     JsonObject data = new JsonObject();
                     try {
-                        JsonElement parsed = parse.parse(body == null ? "" : body);
+                        JsonElement parsed = parser.parse(body == null ? "" : body);
                         if (parsed.isJsonObject()) {
                             data = parsed.getAsJsonObject();
                         }
@@ -310,9 +310,8 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
                         // Not JSON: no tm to sign with.
                     }
                     if (!data.has("tm") || data.get("tm").getAsString() == null || data.get("tm").getAsString().equals("")) {
-                        Request authorised = request.newBuilder()
-                                .build();
-                        return chain.proceed(authorised);
+                        return chain.proceed(request.newBuilder()
+                                .build());
                     } else {
                         String tm = data.get("tm").getAsString();
                         String tk = "YOUR_SIGN_SECRET:" + uid + ":" + tm + ":" + body;
@@ -336,7 +335,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
 
     @Override
     public void onBackPressed() {
-        if ((System.currentTimeMillis() - mInterval) < 2000) {
+        if ((System.currentTimeMillis() - lastBackPressTime) < 2000) {
             AppStatusManager.getInstance().setAppStatus(-1);
             AnalysisUtils.onEvent(this, AnalysisParam.SHUTDOWN);
             AppManager.getInstance().AppExit();
@@ -345,7 +344,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
 
         } else {
             Toast.makeText(getApplicationContext(), "再按一次退出！", Toast.LENGTH_SHORT).show();
-            mInterval = System.currentTimeMillis();
+            lastBackPressTime = System.currentTimeMillis();
 
         }
     }

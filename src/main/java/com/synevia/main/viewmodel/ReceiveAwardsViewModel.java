@@ -41,11 +41,11 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
         viewDataBinding.openFinishView.setOnClickListener(view -> {
             //开红包完成点击
             ((Activity) context).finish();
-            SoundHelp.newInstance().onRelease();
+            SoundHelp.getInstance().onRelease();
         });
         viewDataBinding.shutDownFinishView.setOnClickListener(view -> {
             ((Activity) context).finish();
-            SoundHelp.newInstance().onRelease();
+            SoundHelp.getInstance().onRelease();
         });
     }
 
@@ -54,7 +54,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
         this.context = context;
         model = new ReceiveAwardsModel();
         model.register(this);
-        SoundHelp.newInstance().init(context);
+        SoundHelp.getInstance().init(context);
     }
 
     /**
@@ -62,8 +62,8 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
      */
     public void openRedEnvelopeClick() {
         requestVideoAd();
-        RedAnimation rai = new RedAnimation();
-        viewDataBinding.ivNewUserGlodOpen.startAnimation(rai);
+        RedAnimation animation = new RedAnimation();
+        viewDataBinding.ivNewUserGlodOpen.startAnimation(animation);
         // The first tick runs at once and later ones every second. The fifth tick, about 4 seconds
         // after the click, attempts the view switch. Another tap stops the earlier timer and
         // counts again from the start.
@@ -96,7 +96,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
                 }
             }
         }, 0, 1000);
-        SoundHelp.newInstance().onStart();
+        SoundHelp.getInstance().onStart();
     }
 
     private void requestVideoAd() {
@@ -105,7 +105,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
             return;
         }
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "onRequestAdVideo",
-                new Object[]{context, 8, 0, 0, ""});
+                context, 8, 0, 0, "");
     }
 
     public boolean goLogin() {
@@ -117,7 +117,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
     }
 
     @Override
-    public void onLoadFinish(BaseModel object, Object data) {
+    public void onLoadFinish(BaseModel model, Object data) {
         if (data instanceof BonusBean) {
             viewDataBinding.setVariable(BR.bonusBean, data);
             bonusStatus = true;
@@ -125,7 +125,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<IBaseView, ReceiveA
     }
 
     @Override
-    public void onLoadFail(BaseModel object, String message) {
+    public void onLoadFail(BaseModel model, String message) {
         // Only an empty message clears bonusStatus. Other failures keep its previous value.
         if ("".equals(message)) {
             bonusStatus = false;

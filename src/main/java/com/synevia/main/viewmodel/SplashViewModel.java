@@ -3,6 +3,7 @@ package com.synevia.main.viewmodel;
 import android.content.Context;
 import android.content.Intent;
 
+import com.synevia.main.BuildConfig;
 import com.synevia.main.bean.DeviceEntity;
 import com.synevia.main.model.SplashModel;
 import com.synevia.main.ui.MainActivity;
@@ -42,7 +43,7 @@ public class SplashViewModel extends MvmBaseViewModel<SplashInterfaceView, Splas
         deviceEntity.setSuuid(DeviceUtils.getMyUUID());
         deviceEntity.setOaid(DeviceUtils.getOaid());
         deviceEntity.setOs("ANDROID");
-        model.loginIn(deviceEntity, "", String.valueOf(10000));
+        model.loginIn(deviceEntity, "", String.valueOf(BuildConfig.VERSION_CODE));
     }
 
     public void refeshToken() {
@@ -50,7 +51,7 @@ public class SplashViewModel extends MvmBaseViewModel<SplashInterfaceView, Splas
     }
 
     @Override
-    public void onLoadFinish(BaseModel object, BaseCustomViewModel data) {
+    public void onLoadFinish(BaseModel model, BaseCustomViewModel data) {
         if (data instanceof UserInfoBean) {
             UserInfoBean userInfoBean = (UserInfoBean) data;
             SPUtils.setInformain("uid", userInfoBean.getId());
@@ -78,7 +79,7 @@ public class SplashViewModel extends MvmBaseViewModel<SplashInterfaceView, Splas
     }
 
     @Override
-    public void onLoadFail(BaseModel object, String message) {
+    public void onLoadFail(BaseModel model, String message) {
 
     }
 

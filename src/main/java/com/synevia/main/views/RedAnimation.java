@@ -24,8 +24,7 @@ public class RedAnimation extends Animation {
 
         setDuration(2500);// 设置动画持续时长
         setInterpolator(new AccelerateInterpolator());// 设置动画的变化速率
-        // -1 is Animation.INFINITE, so the flip repeats until cleared.
-        setRepeatCount(-1); //-1一直循环
+        setRepeatCount(Animation.INFINITE);
     }
 
     @Override
