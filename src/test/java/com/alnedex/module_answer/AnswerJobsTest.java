@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Jobs 6 to 12: the Answer tab run from the launched app against the stub backend. */
+/** The Answer tab run from the launched app against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerJobsTest {
 
@@ -98,9 +98,9 @@ public class AnswerJobsTest {
         return (View) root.findViewById(R.id.bt_answer_video).getParent();
     }
 
-    /** Job 6: question, options, remaining answers, and the urge-goods progress; the loading dialog ends. */
+    /** Question, options, remaining answers, and the urge-goods progress; the loading dialog ends. */
     @Test
-    public void job6FirstVisibleShowsQuestionCountAndProgress() throws Exception {
+    public void firstVisibleShowsQuestionCountAndProgress() throws Exception {
         launch();
         AppTestSupport.idleUntil("the progress line", () -> !text(root, R.id.distance_luck_title).isEmpty());
         assertEquals("王者荣耀中，鲁班七号属于哪个职业？", text(root, R.id.question_title));
@@ -119,9 +119,9 @@ public class AnswerJobsTest {
         return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialog);
     }
 
-    /** Job 7: the bank dialog switches to "peace", stores it, and reloads question and goal. */
+    /** The bank dialog switches to "peace", stores it, and reloads question and goal. */
     @Test
-    public void job7ChooseQuestionBank() throws Exception {
+    public void chooseQuestionBank() throws Exception {
         launch();
         tapTypeButton();
         QuestionTypeDialog dialog = showing(QuestionTypeDialog.class);
@@ -131,9 +131,9 @@ public class AnswerJobsTest {
         assertEquals("peace", SPUtils.getInformain("questionType", ""));
     }
 
-    /** Job 8: a right answer shows the correct dialog, uses the count and refreshes the progress. */
+    /** A right answer shows the correct dialog, uses the count and refreshes the progress. */
     @Test
-    public void job8AnswerRight() throws Exception {
+    public void answerRight() throws Exception {
         launch();
         tapOption(0);
         AnswerCorrectDialog dialog = showing(AnswerCorrectDialog.class);
@@ -142,18 +142,18 @@ public class AnswerJobsTest {
         AppTestSupport.idleUntil("the progress refresh", () -> text(root, R.id.distance_luck_title).equals("还差9普通碎片"));
     }
 
-    /** Job 9: the video button adds one answer. */
+    /** The video button adds one answer. */
     @Test
-    public void job9VideoAddsAnswer() throws Exception {
+    public void videoAddsAnswer() throws Exception {
         launch();
         videoButton().performClick();
         AppTestSupport.idleUntil("count 2", () -> text(root, R.id.can_answer_number).equals("2"));
         assertEquals(2, SPUtils.getInformain("surplusAnswerNumber", 0));
     }
 
-    /** Job 10: on a later visit the sign-in dialog opens by itself; day 1 gives one answer. */
+    /** On a later visit the sign-in dialog opens by itself; day 1 gives one answer. */
     @Test
-    public void job10SignInOpensOnLaterVisit() throws Exception {
+    public void signInOpensOnLaterVisit() throws Exception {
         launch();
         assertNull(latest(SignInDialog.class));
         closeApp();
@@ -167,9 +167,9 @@ public class AnswerJobsTest {
         assertEquals("翻倍领取", text(signIn.getWindow().getDecorView(), R.id.bt_sigin_title));
     }
 
-    /** Job 11: the guide on the first launch; the sign-in dialog follows the first answer. */
+    /** The guide on the first launch; the sign-in dialog follows the first answer. */
     @Test
-    public void job11NewUserGuide() throws Exception {
+    public void newUserGuide() throws Exception {
         launch();
         assertEquals(View.VISIBLE, root.findViewById(R.id.bg_newpeople_trip).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.newpeople_trip_one_item).getVisibility());
@@ -184,9 +184,9 @@ public class AnswerJobsTest {
         assertTrue(showing(SignInDialog.class).isShowing());
     }
 
-    /** Job 12: the Mine tab's video posts AnswerEnvent; the Answer tab shows the new count. */
+    /** The Mine tab's video posts AnswerEnvent; the Answer tab shows the new count. */
     @Test
-    public void job12AnswerEnventRefreshesCount() throws Exception {
+    public void answerEnventRefreshesCount() throws Exception {
         launch();
         main.findViewById(com.synevia.main.R.id.tab_mine).performClick();
         ArrayList<View> found = new ArrayList<>();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The rules the Answer-tab jobs rest on (issue 6). */
+/** The rules the Answer-tab jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRulesTest {
 
@@ -155,7 +155,7 @@ public class AnswerRulesTest {
     @Test
     public void signInSevenDays() throws Exception {
         launch();
-        SPUtils.setInformain("siginInNumber", 1); // day 1 signed (job 10)
+        SPUtils.setInformain("siginInNumber", 1); // day 1 signed
         int[] answers = {1, 0, 2, 0, 2, 0, 0};
         int[] fragments = {0, 3, 0, 3, 0, 3, 5};
         for (int day = 1; day < 7; day++) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13 to 17: the Goods tab driven from the launched app against the stub backend. */
+/** The Goods tab driven from the launched app against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFragmentTest {
 
@@ -97,7 +97,7 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void job13_listPerGameTabWithoutGiftPacks() throws Exception {
+    public void listPerGameTabWithoutGiftPacks() throws Exception {
         openGoods();
         assertEquals(Arrays.asList("鲁班七号经典皮肤", "王者荣耀英雄体验卡", "王者荣耀限定皮肤"), names());
         assertEquals("10普通碎片", ((TextView) row("鲁班七号经典皮肤").findViewById(R.id.gold_chip_number)).getText().toString());
@@ -123,7 +123,7 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void job14_searchByKeyword() throws Exception {
+    public void searchByKeyword() throws Exception {
         openGoods();
         search("皮肤");
         assertEquals(Arrays.asList("鲁班七号经典皮肤", "和平精英载具皮肤", "和平精英枪械皮肤", "王者荣耀限定皮肤"), names());
@@ -131,7 +131,7 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void job15_storeThenUnstore() throws Exception {
+    public void storeThenUnstore() throws Exception {
         openGoods();
         assertEquals(R.mipmap.goods_icon_uncollection, starOf("王者荣耀英雄体验卡"));
         row("王者荣耀英雄体验卡").findViewById(R.id.bt_collection).performClick();
@@ -142,7 +142,7 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void job16_getAnswerThroughVideo() throws Exception {
+    public void getAnswerThroughVideo() throws Exception {
         openGoods();
         ViewPager pager = main.findViewById(com.synevia.main.R.id.cv_content_view);
         assertEquals(1, pager.getCurrentItem());
@@ -159,7 +159,7 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void job17_questionnaireAndTicker() throws Exception {
+    public void questionnaireAndTicker() throws Exception {
         openGoods();
         List<String> lines = Utils.getListText(main, "rewardlist.txt");
         ViewGroup ticker = main.findViewById(R.id.rxTextView);

@@ -45,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs 18 to 20: the Activity tab's gifts, tasks and fragment video, against the stub server. */
+/** The Activity tab's gifts, tasks and fragment video, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTabTest {
 
@@ -62,7 +62,7 @@ public class ActivityTabTest {
     // ------------------------------------------------------------ jobs
 
     @Test
-    public void job18GiftListExpandsCollapsesAndExchanges() throws Exception {
+    public void giftListExpandsCollapsesAndExchanges() throws Exception {
         openTab(6); // six right answers: 4 common, 1 gold, 1 honor fragment
         View more = main.findViewById(R.id.more_title);
         assertEquals(2, rows(R.id.giftRecyclerView).size());
@@ -82,7 +82,7 @@ public class ActivityTabTest {
     }
 
     @Test
-    public void job19TasksMoveOnOpenTheirScreenAndClaim() throws Exception {
+    public void tasksMoveOnOpenTheirScreenAndClaim() throws Exception {
         SPUtils.setInformain("siginInNumber", 2); // signed in on two earlier days
         openTab(5);
         AppTestSupport.idleUntil("the 5-right task to become claimable", () -> handle("答对5题").equals("可领取"));
@@ -106,7 +106,7 @@ public class ActivityTabTest {
     }
 
     @Test
-    public void job20VideoGivesOneFragment() throws Exception {
+    public void videoGivesOneFragment() throws Exception {
         openTab(0);
         int before = total(debris());
         tapVideo();

@@ -45,7 +45,7 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.time.Duration;
 
-/** Jobs 21 to 25: the Mine tab, run from the launched app against the stub backend. */
+/** The Mine tab, run from the launched app against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -135,7 +135,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void job21_userNameCountsRefreshAndMineEvent() throws Exception {
+    public void userNameCountsRefreshAndMineEvent() throws Exception {
         JsonObject c = call("/debris/randomadd", "random_c", "30").getAsJsonObject("debrisData");
         openMine();
         assertTrue(SPUtils.getInformain("uid", "").length() > 0);
@@ -156,7 +156,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void job22_signInThenDoubleThenClaimed() throws Exception {
+    public void signInThenDoubleThenClaimed() throws Exception {
         openMine();
         assertEquals("立即签到", text(R.id.bt_sigin_title));
         int before = SPUtils.getInformain("surplusAnswerNumber", 1);
@@ -174,7 +174,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void job23_goAnswerThroughVideo() throws Exception {
+    public void goAnswerThroughVideo() throws Exception {
         openMine();
         ViewPager pager = main.findViewById(com.synevia.main.R.id.cv_content_view);
         assertEquals(3, pager.getCurrentItem());
@@ -189,7 +189,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void job24_latestRecordDialogAndMoreRecords() throws Exception {
+    public void latestRecordDialogAndMoreRecords() throws Exception {
         openMine();
         call("/debris/randomadd", "random_c", "100");
         call("/mall/buy", "goods_id", "1002");
@@ -239,7 +239,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void job25_questionnaireOpensWebPage() throws Exception {
+    public void questionnaireOpensWebPage() throws Exception {
         openMine();
         tap(R.id.questionnaire);
         Intent web = nextAppActivity();
@@ -278,7 +278,7 @@ public class MineTabTest {
 
     @Test
     public void signInDayRulesDoublingAndNewDays() throws Exception {
-        SPUtils.setInformain("siginInNumber", 1); // day 1 signed (job 22)
+        SPUtils.setInformain("siginInNumber", 1); // day 1 signed
         openMine();
         for (int n = 2; n <= 8; n++) {
             // The next day: the stored sign-in date is no longer today's; the user pulls.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Jobs 27 to 30: the dialog module's reward screens, red packet dialogs and video route. */
+/** The dialog module's reward screens, red packet dialogs and video route. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogModuleTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the reward dialog lists the rows its rules give. */
+/** The reward dialog lists the rows its rules give. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardDialogTest {
 

@@ -17,12 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the web page opened by a caller shows the title and loads the url. */
+/** The web page opened by a caller shows the title and loads the url. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
     @Test
-    public void job26_opensWithCallersTitleAndUrl() throws Exception {
+    public void opensWithCallersTitleAndUrl() throws Exception {
         MainActivity main = AppTestSupport.launch().get();
         main.findViewById(R.id.tab_mine).performClick();
         AppTestSupport.idleFor(500);

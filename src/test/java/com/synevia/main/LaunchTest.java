@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 1: launch logs in by device and opens the main screen; job 33: the session refresh. */
+/** Launch logs in by device and opens the main screen; the session refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Job 5: the red envelope screen. */
+/** The red envelope screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAwardsActivityTest {
 
@@ -58,7 +58,7 @@ public class ReceiveAwardsActivityTest {
     private static SoundPool soundPool() throws Exception {
         Field field = SoundHelp.class.getDeclaredField("soundPool");
         field.setAccessible(true);
-        return (SoundPool) field.get(SoundHelp.newInstance());
+        return (SoundPool) field.get(SoundHelp.getInstance());
     }
 
     /** The dialog route's provider, noting each video request before it plays the video. */

@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 32: SoundUtils and VoiceUtil play the raw sounds they name. */
+/** SoundUtils and VoiceUtil play the raw sounds they name. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundsTest {
 

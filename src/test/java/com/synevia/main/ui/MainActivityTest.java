@@ -39,7 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Jobs 2 to 4: the main screen's tabs, request signing and back twice to exit. */
+/** The main screen's tabs, request signing and back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
